@@ -1,0 +1,27 @@
+package com.solrilor.nfast.marshall;
+
+/**
+ * Reply to Hash: the hash.
+ */
+public class M_Cmd_Reply_Hash extends M_Cmd_Reply implements Marshallable {
+  public M_CipherText sig;
+  public M_Cmd_Reply_Hash() { }
+  public M_Cmd_Reply_Hash(UnmarshallContext c) throws UnmarshallNoDataLeft, MarshallTypeError { sig = new M_CipherText(c); }
+  public M_Cmd_Reply_Hash(M_CipherText sig) { this.sig = sig; }
+  public void marshall(MarshallContext c) throws MarshallTypeError { marshall(c, -1); }
+  public void marshall(MarshallContext c, int tag) throws MarshallTypeError {
+    if (tag != -1 && tag != 69) throw new MarshallTypeError("While marshaling variadic field M_Cmd_Reply_Hash, tag not legal value (got " + tag + ")");
+    if (null == sig) throw new MarshallTypeError("Field sig of M_Cmd_Reply_Hash must not be null");
+    sig.marshall(c);
+  }
+  public void printout(PrintoutContext c) {
+    c.pushIndent(".sig");
+    sig.printout(c);
+    c.popIndent();
+  }
+  public boolean equals(Object o) { return MarshallContext.equals(this, o); }
+  public int hashCode() { return MarshallContext.hashCode(this); }
+  public Object clone() { return MarshallContext.clone(this); }
+  public static void marshallNull(MarshallContext c) throws MarshallTypeError { throw new NullPointerException(); }
+  public static void printoutNull(PrintoutContext c) { throw new NullPointerException(); }
+}

@@ -1,0 +1,27 @@
+package com.solrilor.nfast.marshall;
+
+/**
+ * NewEnquiry data of version 5, held as one opaque block (nothing reads it).
+ */
+public class M_EnqVer_Data_Five extends M_EnqVer_Data implements Marshallable {
+  public M_ByteBlock five;
+  public M_EnqVer_Data_Five() { }
+  public M_EnqVer_Data_Five(UnmarshallContext c) throws UnmarshallNoDataLeft, MarshallTypeError { five = new M_ByteBlock(c); }
+  public M_EnqVer_Data_Five(M_ByteBlock five) { this.five = five; }
+  public void marshall(MarshallContext c) throws MarshallTypeError { marshall(c, -1); }
+  public void marshall(MarshallContext c, int tag) throws MarshallTypeError {
+    if (tag != -1 && tag != 5) throw new MarshallTypeError("While marshaling variadic field M_EnqVer_Data_Five, tag not legal value (got " + tag + ")");
+    if (five == null) M_ByteBlock.marshallNull(c); else five.marshall(c);
+  }
+  /**
+   * M_Cmd_Reply_NewEnquiry has already pushed ".five", so the record is printed directly.
+   */
+  public void printout(PrintoutContext c) {
+    if (five == null) M_ByteBlock.printoutNull(c); else five.printout(c);
+  }
+  public boolean equals(Object o) { return MarshallContext.equals(this, o); }
+  public int hashCode() { return MarshallContext.hashCode(this); }
+  public Object clone() { return MarshallContext.clone(this); }
+  public static void marshallNull(MarshallContext c) throws MarshallTypeError { throw new NullPointerException(); }
+  public static void printoutNull(PrintoutContext c) { throw new NullPointerException(); }
+}
