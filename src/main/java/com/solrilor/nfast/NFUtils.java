@@ -150,15 +150,18 @@ public class NFUtils {
    */
   private static String netaddrString(M_NetworkAddress naddr) {
     byte[] array=null;
+    long port=0;
     StringBuffer b;
-    if ( (naddr.af & 2) == 2) {
+    if (naddr.af == 2) {
       b = new StringBuffer("INET/");
       array=((M_NetworkAddressFamily_Value_INET)naddr.addr)
         .addr.value;
-    } else if ( (naddr.af & 10) == 10) {
+      port=((M_NetworkAddressFamily_Value_INET)naddr.addr).port.value;
+    } else if (naddr.af == 10) {
       b = new StringBuffer("INET6/");
       array=((M_NetworkAddressFamily_Value_INET6)naddr.addr)
         .addr.value;
+      port=((M_NetworkAddressFamily_Value_INET6)naddr.addr).port.value;
     } else
       b = new StringBuffer("Unknown address");
     
@@ -168,9 +171,7 @@ public class NFUtils {
         b.append( i!=array.length-1 ? "." : "");
       }
       b.append("/")
-        .append(((M_NetworkAddressFamily_Value_INET)
-                 naddr.addr)
-                .port.value);
+        .append(port);
     }
     return b.toString();
   }

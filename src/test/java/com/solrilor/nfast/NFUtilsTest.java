@@ -76,8 +76,14 @@ public class NFUtilsTest {
     r.stinfo = status(91, s);
     assertEquals("RemoteServerFailed, INET/10.0.0.200/9004 (SlotUnconnected,  (nCErrno(no detail available)))",
                  NFUtils.errorString(90, r));
-    r.flags = 0;
+    M_NetworkAddressFamily_Value_INET6 v6 = new M_NetworkAddressFamily_Value_INET6();
+    v6.port = new M_Word(443);
+    v6.addr = new M_ByteBlock(bytes(0x20, 0x01, 0x0d, 0xb8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1));
+    r.addr.af = 10;
+    r.addr.addr = v6;
     r.stinfo = null;
+    assertEquals("RemoteServerFailed, INET6/32.1.13.184.0.0.0.0.0.0.0.0.0.0.0.1/443", NFUtils.errorString(90, r));
+    r.flags = 0;
     assertEquals("RemoteServerFailed, <us>", NFUtils.errorString(90, r));
     assertEquals("SlotUnconnected, (no detail available)",
                  NFUtils.errorString(91, new M_Status_ErrorInfo_SlotUnconnected()));

@@ -46,7 +46,7 @@ public class M_EnquiryDataOne_flags implements Marshallable {
     c.stuffWord(value);
   }
   public void printout(PrintoutContext c) {
-    c.println(toString());
+    c.println(toString(value));
   }
   /**
    * Names a single bit only. A combined value such as 3, or 0, returns "???".

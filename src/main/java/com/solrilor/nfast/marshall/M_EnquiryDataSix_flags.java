@@ -38,7 +38,7 @@ public class M_EnquiryDataSix_flags implements Marshallable {
     c.stuffWord(value);
   }
   public void printout(PrintoutContext c) {
-    c.println(toString());
+    c.println(toString(value));
   }
   /**
    * Names a single bit only. 65536 survives the int cast, and any combination returns "???".

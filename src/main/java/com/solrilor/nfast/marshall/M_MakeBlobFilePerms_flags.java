@@ -33,7 +33,7 @@ public class M_MakeBlobFilePerms_flags implements Marshallable {
 		m.stuffWord(value);
 	}
 	public void printout(PrintoutContext p) {
-		p.println(toString());
+		p.println(toString(value));
 	}
 	/**
 	 * Only single-bit values have names. A combined value such as 3 yields "???".

@@ -34,7 +34,7 @@ public class M_MakeBlobFile_flags implements Marshallable {
 		m.stuffWord(value);
 	}
 	public void printout(PrintoutContext p) {
-		p.println(toString());
+		p.println(toString(value));
 	}
 	/**
 	 * With no cases, every value maps to "???", and toInt always returns -1.

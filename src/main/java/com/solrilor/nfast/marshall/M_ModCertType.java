@@ -35,7 +35,7 @@ public class M_ModCertType implements Marshallable {
 		m.stuffWord(value);
 	}
 	public void printout(PrintoutContext p) {
-		p.println(toString());
+		p.println(toString(value));
 	}
 	public static String toString(long wordval) {
 		switch ((int)wordval) {

@@ -178,6 +178,11 @@ public class MarshallTest {
   }
 
   @Test
+  public void enumerationPrintsItsName() throws Exception {
+    assertEquals("KWARv0\n", printout(new M_ModCertType(M_ModCertType.KWARv0)));
+  }
+
+  @Test
   public void errorPaths() throws Exception {
     // A wrong tag: the args of one command under another's number.
     try {
