@@ -8,7 +8,6 @@ import java.nio.charset.Charset;
 public class M_ASCIIString implements Marshallable {
   private static final Charset CS = Charset.forName("ISO-8859-1");
   public String s;
-  public M_ASCIIString() { s = ""; }
   public M_ASCIIString(String s) { this.s = s; }
   public M_ASCIIString(UnmarshallContext c) throws UnmarshallNoDataLeft { s = new String(c.pullByteBlock(), CS); }
   public void marshall(MarshallContext c) throws MarshallTypeError {

@@ -26,16 +26,6 @@ public class M_Cmd_Args_ChannelOpen extends M_Cmd_Args implements Marshallable {
     if ((flags & flags_key) != 0) key = new M_KeyID(c);
     if ((flags & flags_given_iv) != 0) given_iv = new M_IV(c);
   }
-  /**
-   * Sets neither key nor given_iv: set each together with its flag bit.
-   */
-  public M_Cmd_Args_ChannelOpen(M_ModuleID module, long flags, long type, long mode, long mech) {
-    this.module = module;
-    this.flags = flags;
-    this.type = type;
-    this.mode = mode;
-    this.mech = mech;
-  }
   public void marshall(MarshallContext c) throws MarshallTypeError { marshall(c, -1); }
   public void marshall(MarshallContext c, int tag) throws MarshallTypeError {
     if (tag != -1 && tag != 71) throw new MarshallTypeError("While marshaling variadic field M_Cmd_Args_ChannelOpen, tag not legal value (got " + tag + ")");

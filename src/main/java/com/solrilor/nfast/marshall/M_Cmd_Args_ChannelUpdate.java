@@ -17,11 +17,6 @@ public class M_Cmd_Args_ChannelUpdate extends M_Cmd_Args implements Marshallable
     if (flags < 0 || (flags & ~0xffff0001L) != 0) throw new MarshallTypeError("Field flags of M_Cmd_Args_ChannelUpdate contains unrecognized flags");
     input = new M_ByteBlock(c);
   }
-  public M_Cmd_Args_ChannelUpdate(M_KeyID idch, long flags, M_ByteBlock input) {
-    this.idch = idch;
-    this.flags = flags;
-    this.input = input;
-  }
   public void marshall(MarshallContext c) throws MarshallTypeError { marshall(c, -1); }
   public void marshall(MarshallContext c, int tag) throws MarshallTypeError {
     if (tag != -1 && tag != 72) throw new MarshallTypeError("While marshaling variadic field M_Cmd_Args_ChannelUpdate, tag not legal value (got " + tag + ")");

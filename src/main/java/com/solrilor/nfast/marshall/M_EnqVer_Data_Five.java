@@ -7,7 +7,6 @@ public class M_EnqVer_Data_Five extends M_EnqVer_Data implements Marshallable {
   public M_ByteBlock five;
   public M_EnqVer_Data_Five() { }
   public M_EnqVer_Data_Five(UnmarshallContext c) throws UnmarshallNoDataLeft, MarshallTypeError { five = new M_ByteBlock(c); }
-  public M_EnqVer_Data_Five(M_ByteBlock five) { this.five = five; }
   public void marshall(MarshallContext c) throws MarshallTypeError { marshall(c, -1); }
   public void marshall(MarshallContext c, int tag) throws MarshallTypeError {
     if (tag != -1 && tag != 5) throw new MarshallTypeError("While marshaling variadic field M_EnqVer_Data_Five, tag not legal value (got " + tag + ")");

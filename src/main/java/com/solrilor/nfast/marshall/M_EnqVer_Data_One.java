@@ -7,7 +7,6 @@ public class M_EnqVer_Data_One extends M_EnqVer_Data implements Marshallable {
   public M_EnquiryDataOne one;
   public M_EnqVer_Data_One() { }
   public M_EnqVer_Data_One(UnmarshallContext c) throws UnmarshallNoDataLeft, MarshallTypeError { one = new M_EnquiryDataOne(c); }
-  public M_EnqVer_Data_One(M_EnquiryDataOne one) { this.one = one; }
   public void marshall(MarshallContext c) throws MarshallTypeError { marshall(c, -1); }
   public void marshall(MarshallContext c, int tag) throws MarshallTypeError {
     if (tag != -1 && tag != 1) throw new MarshallTypeError("While marshaling variadic field M_EnqVer_Data_One, tag not legal value (got " + tag + ")");

@@ -7,7 +7,6 @@ public class M_EnqVer_Data_Three extends M_EnqVer_Data implements Marshallable {
   public M_ByteBlock three;
   public M_EnqVer_Data_Three() { }
   public M_EnqVer_Data_Three(UnmarshallContext c) throws UnmarshallNoDataLeft, MarshallTypeError { three = new M_ByteBlock(c); }
-  public M_EnqVer_Data_Three(M_ByteBlock three) { this.three = three; }
   public void marshall(MarshallContext c) throws MarshallTypeError { marshall(c, -1); }
   public void marshall(MarshallContext c, int tag) throws MarshallTypeError {
     if (tag != -1 && tag != 3) throw new MarshallTypeError("While marshaling variadic field M_EnqVer_Data_Three, tag not legal value (got " + tag + ")");

@@ -7,7 +7,6 @@ public class M_EnqVer_Data_Two extends M_EnqVer_Data implements Marshallable {
   public M_ByteBlock two;
   public M_EnqVer_Data_Two() { }
   public M_EnqVer_Data_Two(UnmarshallContext c) throws UnmarshallNoDataLeft, MarshallTypeError { two = new M_ByteBlock(c); }
-  public M_EnqVer_Data_Two(M_ByteBlock two) { this.two = two; }
   public void marshall(MarshallContext c) throws MarshallTypeError { marshall(c, -1); }
   public void marshall(MarshallContext c, int tag) throws MarshallTypeError {
     if (tag != -1 && tag != 2) throw new MarshallTypeError("While marshaling variadic field M_EnqVer_Data_Two, tag not legal value (got " + tag + ")");

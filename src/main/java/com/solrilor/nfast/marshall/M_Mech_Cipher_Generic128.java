@@ -7,7 +7,6 @@ public class M_Mech_Cipher_Generic128 extends M_Mech_Cipher implements Marshalla
   public M_ByteBlock cipher;
   public M_Mech_Cipher_Generic128() { }
   public M_Mech_Cipher_Generic128(UnmarshallContext c) throws UnmarshallNoDataLeft, MarshallTypeError { cipher = new M_ByteBlock(c); }
-  public M_Mech_Cipher_Generic128(M_ByteBlock cipher) { this.cipher = cipher; }
   public void marshall(MarshallContext c) throws MarshallTypeError { marshall(c, -1); }
   public void marshall(MarshallContext c, int tag) throws MarshallTypeError {
     // Only -1 or one of this body's mechs is accepted. Any other value throws before anything is written.

@@ -7,7 +7,6 @@ public class M_Mech_Cipher_Generic64MAC extends M_Mech_Cipher implements Marshal
   public M_ByteBlock mac;
   public M_Mech_Cipher_Generic64MAC() { }
   public M_Mech_Cipher_Generic64MAC(UnmarshallContext c) throws UnmarshallNoDataLeft, MarshallTypeError { mac = new M_ByteBlock(c); }
-  public M_Mech_Cipher_Generic64MAC(M_ByteBlock mac) { this.mac = mac; }
   public void marshall(MarshallContext c) throws MarshallTypeError { marshall(c, -1); }
   public void marshall(MarshallContext c, int tag) throws MarshallTypeError {
     // Only -1 or one of this body's mechs is accepted. Any other value throws before anything is written.

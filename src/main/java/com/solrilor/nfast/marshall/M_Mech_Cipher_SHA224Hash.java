@@ -7,7 +7,6 @@ public class M_Mech_Cipher_SHA224Hash extends M_Mech_Cipher implements Marshalla
   public M_Hash h;
   public M_Mech_Cipher_SHA224Hash() { }
   public M_Mech_Cipher_SHA224Hash(UnmarshallContext c) throws UnmarshallNoDataLeft, MarshallTypeError { h = new M_Hash(c); }
-  public M_Mech_Cipher_SHA224Hash(M_Hash h) { this.h = h; }
   public void marshall(MarshallContext c) throws MarshallTypeError { marshall(c, -1); }
   public void marshall(MarshallContext c, int tag) throws MarshallTypeError {
     // Only -1 or one of this body's mechs is accepted. Any other value throws before anything is written.

@@ -1,6 +1,5 @@
 package com.solrilor.nfast.marshall;
 
 public class M_PathName extends M_ASCIIString {
-  public M_PathName(String s) { super(s); }
   public M_PathName(UnmarshallContext c) throws UnmarshallNoDataLeft { super(c); }
 }

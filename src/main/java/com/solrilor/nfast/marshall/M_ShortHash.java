@@ -1,7 +1,5 @@
 package com.solrilor.nfast.marshall;
 
 public class M_ShortHash extends M_Hash {
-  public M_ShortHash() { }
-  public M_ShortHash(byte[] value) { super(value); }
   public M_ShortHash(UnmarshallContext c) throws UnmarshallNoDataLeft { super(c); }
 }

@@ -1,7 +1,5 @@
 package com.solrilor.nfast.marshall;
 
 public class M_TokenHash extends M_Hash {
-  public M_TokenHash() { }
-  public M_TokenHash(byte[] value) { super(value); }
   public M_TokenHash(UnmarshallContext c) throws UnmarshallNoDataLeft { super(c); }
 }

@@ -5,7 +5,6 @@ package com.solrilor.nfast.marshall;
  */
 public class M_Word implements Marshallable {
   public long value;
-  public M_Word() { }
   public M_Word(long value) { this.value = value; }
   public M_Word(UnmarshallContext c) throws UnmarshallNoDataLeft { value = c.pullWord(); }
   public void marshall(MarshallContext c) throws MarshallTypeError { c.stuffWord(value); }
