@@ -36,9 +36,19 @@ public class RequestList {
         requests.remove(orq.my_tag, orq);
     }
 
-    public synchronized boolean isEmpty() { return requests.isEmpty(); }
+    public synchronized boolean isEmpty() { return size() == 0; }
 
-    public synchronized int size() { return requests.size(); }
+    /**
+     * The requests that a caller awaits. A diverted channel's updates and Destroy are not
+     * counted: their replies never reach a caller, and the Destroy is still on its way when the
+     * original request's reply has been delivered.
+     */
+    public synchronized int size() {
+        int n = 0;
+        for (OutstandingRequest orq : requests.values())
+            if (orq.internalChannel == null) n++;
+        return n;
+    }
 
     /** Stores the reply on its request under the caller's tag and wakes the waiter. */
     public synchronized boolean handleReply(M_Reply r) {
