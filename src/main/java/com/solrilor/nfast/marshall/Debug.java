@@ -12,7 +12,7 @@ public class Debug {
     String s = System.getenv("NFJAVA_DEBUG");
     int m = 0;
     try {
-      if (s != null) m = s.startsWith("0x") ? Integer.parseInt(s.substring(2), 16) : Integer.parseInt(s);
+      if (s != null) m = (int)(s.startsWith("0x") ? Long.parseLong(s.substring(2), 16) : Long.parseLong(s));
     } catch (NumberFormatException e) {}
     mask = m;
   }

@@ -19,10 +19,12 @@ public class MarshallTest {
   static M_Reply reply(Marshallable m) throws Exception { return reply(bytes(m)); }
 
   /** Equal, with equal hashes, to what was read back, and to its clone. */
-  static void assertSame3(Marshallable a, Marshallable b) {
+  static void assertSame3(Marshallable a, Marshallable b) throws Exception {
     assertEquals(a, b);
     assertEquals(a.hashCode(), b.hashCode());
-    assertEquals(a, MarshallContext.clone(a));
+    Object k = a.getClass().getMethod("clone").invoke(a);
+    assertNotSame(a, k);
+    assertEquals(a, k);
   }
 
   static String printout(Marshallable m) throws Exception {
