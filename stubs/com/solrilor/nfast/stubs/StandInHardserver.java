@@ -206,7 +206,7 @@ public class StandInHardserver {
     }
     case 17: {
       M_Cmd_Args_Verify a = (M_Cmd_Args_Verify)c.args;
-      run(VERIFY, a.mech, key(a.key), null, bytes(a.plain), bytes(a.sig.data));
+      run(VERIFY, a.mech != 0 ? a.mech : a.sig.mech, key(a.key), null, bytes(a.plain), bytes(a.sig.data));
       return null;
     }
     case 15: {
@@ -216,7 +216,7 @@ public class StandInHardserver {
     }
     case 16: {
       M_Cmd_Args_Decrypt a = (M_Cmd_Args_Decrypt)c.args;
-      byte[] out = run(DECRYPT, a.mech, key(a.key), a.cipher.iv == null ? null : a.cipher.iv.value, bytes(a.cipher.data), null);
+      byte[] out = run(DECRYPT, a.mech != 0 ? a.mech : a.cipher.mech, key(a.key), a.cipher.iv == null ? null : a.cipher.iv.value, bytes(a.cipher.data), null);
       return new M_Cmd_Reply_Decrypt(new M_PlainText(1, new M_PlainTextType_Data_Bytes(new M_ByteBlock(out))));
     }
     case 71: {

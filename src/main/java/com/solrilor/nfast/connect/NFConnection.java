@@ -791,6 +791,12 @@ public class NFConnection implements NFTransportCallback {
             // The mode passed to ChannelOpen depends on the command: Hash and Sign use 3, Verify
             // 4, Encrypt 1, Decrypt 2.
             rep=divertDoChannelOpen(command.certs, null, null, 3L, mech);
+
+            if (rep.status != 0L) {
+                divertPostBadReply(orq, rep);
+                return true;
+            }
+
             ddcheckp = (M_Cmd_Reply_ChannelOpen)rep.reply;
 
             if (mech == 0){
@@ -801,12 +807,6 @@ public class NFConnection implements NFTransportCallback {
                     dbg.reportDebugMessage(130,"NFJAVA - NFConnection.divertChannel() Case M_Cmd.Hash: Attempt to divchan/Hash got unrecognised mech in response to ChannelOpen (ignoring)");
                     return (false);
                 }
-            }
-
-
-            if (rep.status != 0L) {
-                divertPostBadReply(orq, rep);
-                return true;
             }
 
             // Hash, Sign, Encrypt and Decrypt send an empty final input. Verify instead sends the

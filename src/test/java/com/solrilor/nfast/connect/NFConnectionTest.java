@@ -144,6 +144,7 @@ public class NFConnectionTest {
     M_Reply r = conn.transact(hash(93, b));
     assertEquals(69, r.cmd);
     assertArrayEquals(MessageDigest.getInstance("SHA-256").digest(b), hashOf(r));
+    assertEquals("a failed ChannelOpen", UnknownMechanism, conn.transact(hash(0, b)).status);
     conn.close(false); // the channel's Destroy may still be on its way
   }
 
