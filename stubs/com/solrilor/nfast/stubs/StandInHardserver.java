@@ -362,7 +362,7 @@ public class StandInHardserver {
     }
   }
 
-  static String hex(byte[] b) {
+  public static String hex(byte[] b) {
     StringBuilder s = new StringBuilder();
     for (byte x : b) s.append(String.format("%02x", x));
     return s.toString();

@@ -9,7 +9,12 @@ import java.util.Arrays;
  * types hand on to, all of which work on the marshalled bytes.
  */
 public class MarshallContext {
-  private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+  /** The output, whose written bytes pushWordAtPos may overwrite in place. */
+  private static class Output extends ByteArrayOutputStream {
+    void setByte(int pos, int b) { buf[pos] = (byte)b; }
+  }
+
+  private final Output out = new Output();
 
   /** Writes the low 32 bits of w. */
   public void stuffWord(long w) {
@@ -30,10 +35,7 @@ public class MarshallContext {
 
   /** Overwrites the word at pos, which must already have been written. */
   public void pushWordAtPos(long w, int pos) {
-    byte[] b = out.toByteArray();
-    for (int i = 0; i < 4; i++) b[pos + i] = (byte)(w >> (8 * i));
-    out.reset();
-    out.write(b, 0, b.length);
+    for (int i = 0; i < 4; i++) out.setByte(pos + i, (int)(w >> (8 * i)));
   }
 
   public void pad(int n) {

@@ -1,5 +1,6 @@
 package com.solrilor.nfast.connect;
 
+import static com.solrilor.nfast.stubs.StandInHardserver.hex;
 import static org.junit.Assert.*;
 
 import com.solrilor.nfast.marshall.*;
@@ -25,12 +26,6 @@ public class NFConnectionTest {
   static final long VerifyFailed = 6, UnknownMechanism = 2;
   StandInHardserver server;
   NFConnection conn;
-
-  static String hex(byte[] b) {
-    StringBuilder s = new StringBuilder();
-    for (byte x : b) s.append(String.format("%02x", x));
-    return s.toString();
-  }
 
   @Before
   public void start() throws Exception {
