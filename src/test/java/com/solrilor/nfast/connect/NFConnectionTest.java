@@ -6,11 +6,14 @@ import static org.junit.Assert.*;
 import com.solrilor.nfast.marshall.*;
 import com.solrilor.nfast.stubs.StandInHardserver;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
+import java.util.Scanner;
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
 import javax.crypto.spec.IvParameterSpec;
@@ -198,6 +201,30 @@ public class NFConnectionTest {
       conn.transact(noop());
       fail("the server has gone");
     } catch (ConnectionClosed expected) {}
+  }
+
+  /** Runs the example in a child JVM with NFJAVA_DEBUG set; returns its standard error. */
+  static String debugRun(String mask, File f) throws Exception {
+    ProcessBuilder pb = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+        System.getProperty("java.class.path"), "HashFile", f.getPath());
+    pb.environment().put("NFJAVA_DEBUG", mask);
+    File err = File.createTempFile("debug", ".err");
+    err.deleteOnExit();
+    Process p = pb.redirectError(err).start();
+    String out = new Scanner(p.getInputStream()).useDelimiter("\\A").next();
+    assertEquals(0, p.waitFor());
+    assertTrue(out, out.contains("a9993e364706816aba3e25717850c26c9cd0d89d"));
+    return new String(Files.readAllBytes(err.toPath()));
+  }
+
+  @Test
+  public void debugMaskSelectsTheTraces() throws Exception {
+    File f = File.createTempFile("abc", ".txt");
+    f.deleteOnExit();
+    Files.write(f.toPath(), "abc".getBytes());
+    String on = debugRun("0x82", f);
+    assertTrue(on, on.contains("NFJAVA_SUBMIT") && on.contains("command.cmd= 69"));
+    assertFalse(debugRun("0x80", f).contains("NFJAVA_SUBMIT"));
   }
 
   @Test
