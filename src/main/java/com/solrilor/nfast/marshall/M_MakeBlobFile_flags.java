@@ -9,10 +9,10 @@ public class M_MakeBlobFile_flags implements Marshallable {
 	public static final long PRESENT = 0L;
 	long value;
 	/**
-	 * ~0L has every bit set, so any nonzero word fails and only 0 is accepted.
+	 * Only RESERVED bits may be set, so a word such as 0x10000 passes and 1 fails.
 	 */
 	static private void check(long wordval) throws MarshallTypeError {
-		if (wordval < 0 || (wordval & ~0L) != 0)
+		if (wordval < 0 || (wordval & ~RESERVED) != 0)
 			throw new MarshallTypeError
 				("M_MakeBlobFile_flags contains unrecognized flags");
 	}
@@ -21,7 +21,7 @@ public class M_MakeBlobFile_flags implements Marshallable {
 		value = wordval;
 	}
 	/**
-	 * Leaves value at 0, the only value check accepts.
+	 * Leaves value at 0 without calling check. 0 passes check anyway.
 	 */
 	public M_MakeBlobFile_flags(){
 	}

@@ -9,8 +9,8 @@ public class M_ModCertType_KWARv0_ModCertData_flags implements Marshallable {
 	public static final long PRESENT = 0L;
 	long value;
 	static private void check(long wordval) throws MarshallTypeError {
-		// ~0L has every bit set, so any nonzero word fails and only 0 is accepted.
-		if (wordval < 0 || (wordval & ~0L) != 0)
+		// Only RESERVED bits may be set, as the flags field of M_ModCertType_ModCertData_KWARv0 allows.
+		if (wordval < 0 || (wordval & ~RESERVED) != 0)
 			throw new MarshallTypeError
 				("M_ModCertType_KWARv0_ModCertData_flags contains unrecognized flags");
 	}
@@ -19,7 +19,7 @@ public class M_ModCertType_KWARv0_ModCertData_flags implements Marshallable {
 		value = wordval;
 	}
 	/**
-	 * Leaves value at 0, the only value check accepts.
+	 * Leaves value at 0 without calling check. 0 passes check anyway.
 	 */
 	public M_ModCertType_KWARv0_ModCertData_flags(){
 	}
