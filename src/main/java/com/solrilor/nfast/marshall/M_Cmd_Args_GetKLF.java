@@ -23,11 +23,11 @@ public class M_Cmd_Args_GetKLF extends M_Cmd_Args implements Marshallable {
     }
 
     /**
-     * A treat_as of -1 means no tag was given. Any other value must be exactly 133.
+     * A tag of -1 means no tag was given. Any other value must be exactly 133.
      */
-    public void marshall(MarshallContext c, int treat_as) throws MarshallTypeError {
-        if (treat_as != -1 && treat_as != 133) {
-            throw new MarshallTypeError("While marshaling variadic field M_Cmd_Args_GetKLF, tag not legal value (got " + treat_as + ")");
+    public void marshall(MarshallContext c, int tag) throws MarshallTypeError {
+        if (tag != -1 && tag != 133) {
+            throw new MarshallTypeError("While marshaling variadic field M_Cmd_Args_GetKLF, tag not legal value (got " + tag + ")");
         }
         // A null module is passed to M_ModuleID's own null handling instead of being rejected
         // here.

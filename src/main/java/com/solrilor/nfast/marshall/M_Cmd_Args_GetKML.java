@@ -23,12 +23,12 @@ public class M_Cmd_Args_GetKML extends M_Cmd_Args implements Marshallable {
     }
 
     /**
-     * A treat_as of -1 means the caller gave no tag. Otherwise it must equal 64, or marshalling
+     * A tag of -1 means the caller gave no tag. Otherwise it must equal 64, or marshalling
      * stops before writing anything.
      */
-    public void marshall(MarshallContext c, int treat_as) throws MarshallTypeError {
-        if (treat_as != -1 && treat_as != 64) {
-            throw new MarshallTypeError("While marshaling variadic field M_Cmd_Args_GetKML, tag not legal value (got " + treat_as + ")");
+    public void marshall(MarshallContext c, int tag) throws MarshallTypeError {
+        if (tag != -1 && tag != 64) {
+            throw new MarshallTypeError("While marshaling variadic field M_Cmd_Args_GetKML, tag not legal value (got " + tag + ")");
         }
         // A null module is handed to M_ModuleID's null handling rather than rejected here.
         if (this.module == null) {

@@ -31,10 +31,10 @@ public class M_Cmd_Args_GetLogicalTokenInfoEx extends M_Cmd_Args implements Mars
         marshall(c, -1);
     }
 
-    public void marshall(MarshallContext c, int treat_as) throws MarshallTypeError {
-        // A treat_as of -1 means no tag was given. Any other value must be 138.
-        if (treat_as != -1 && treat_as != 138) {
-            throw new MarshallTypeError("While marshaling variadic field M_Cmd_Args_GetLogicalTokenInfoEx, tag not legal value (got " + treat_as + ")");
+    public void marshall(MarshallContext c, int tag) throws MarshallTypeError {
+        // A tag of -1 means no tag was given. Any other value must be 138.
+        if (tag != -1 && tag != 138) {
+            throw new MarshallTypeError("While marshaling variadic field M_Cmd_Args_GetLogicalTokenInfoEx, tag not legal value (got " + tag + ")");
         }
         // The check is repeated because flags can be set directly. It runs before anything is
         // written to c, so a rejected value leaves c untouched.

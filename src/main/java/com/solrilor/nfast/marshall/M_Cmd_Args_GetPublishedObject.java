@@ -34,10 +34,10 @@ public class M_Cmd_Args_GetPublishedObject extends M_Cmd_Args implements Marshal
         marshall(c, -1);
     }
 
-    public void marshall(MarshallContext c, int treat_as) throws MarshallTypeError {
-        // A treat_as of -1 means no tag was given. Otherwise it must be exactly 163.
-        if (treat_as != -1 && treat_as != 163) {
-            throw new MarshallTypeError("While marshaling variadic field M_Cmd_Args_GetPublishedObject, tag not legal value (got " + treat_as + ")");
+    public void marshall(MarshallContext c, int tag) throws MarshallTypeError {
+        // A tag of -1 means no tag was given. Otherwise it must be exactly 163.
+        if (tag != -1 && tag != 163) {
+            throw new MarshallTypeError("While marshaling variadic field M_Cmd_Args_GetPublishedObject, tag not legal value (got " + tag + ")");
         }
         // Flags are checked before writing because they may be set directly. When this check
         // fails, nothing has been written to c.

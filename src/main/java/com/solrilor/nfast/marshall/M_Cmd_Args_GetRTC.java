@@ -30,10 +30,10 @@ public class M_Cmd_Args_GetRTC extends M_Cmd_Args implements Marshallable {
         marshall(c, -1);
     }
 
-    public void marshall(MarshallContext c, int treat_as) throws MarshallTypeError {
-        // A treat_as of -1 means no tag was given. Otherwise it must be exactly 92.
-        if (treat_as != -1 && treat_as != 92) {
-            throw new MarshallTypeError("While marshaling variadic field M_Cmd_Args_GetRTC, tag not legal value (got " + treat_as + ")");
+    public void marshall(MarshallContext c, int tag) throws MarshallTypeError {
+        // A tag of -1 means no tag was given. Otherwise it must be exactly 92.
+        if (tag != -1 && tag != 92) {
+            throw new MarshallTypeError("While marshaling variadic field M_Cmd_Args_GetRTC, tag not legal value (got " + tag + ")");
         }
         if (this.module == null) {
             M_ModuleID.marshallNull(c);

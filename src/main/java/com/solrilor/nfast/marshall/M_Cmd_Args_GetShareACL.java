@@ -36,10 +36,10 @@ public class M_Cmd_Args_GetShareACL extends M_Cmd_Args implements Marshallable {
         marshall(c, -1);
     }
 
-    public void marshall(MarshallContext c, int treat_as) throws MarshallTypeError {
-        // A treat_as of -1 means no tag was given. Otherwise it must be exactly 139.
-        if (treat_as != -1 && treat_as != 139) {
-            throw new MarshallTypeError("While marshaling variadic field M_Cmd_Args_GetShareACL, tag not legal value (got " + treat_as + ")");
+    public void marshall(MarshallContext c, int tag) throws MarshallTypeError {
+        // A tag of -1 means no tag was given. Otherwise it must be exactly 139.
+        if (tag != -1 && tag != 139) {
+            throw new MarshallTypeError("While marshaling variadic field M_Cmd_Args_GetShareACL, tag not legal value (got " + tag + ")");
         }
         if (this.flags < 0 || (this.flags & ~0xffff0000L) != 0) {
             throw new MarshallTypeError("Field flags of M_Cmd_Args_GetShareACL contains unrecognized flags");

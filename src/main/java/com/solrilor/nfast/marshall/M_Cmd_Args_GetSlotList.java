@@ -23,11 +23,11 @@ public class M_Cmd_Args_GetSlotList extends M_Cmd_Args implements Marshallable {
     }
 
     /**
-     * A treat_as of -1 means no tag was supplied. Any other value must be exactly 28.
+     * A tag of -1 means no tag was supplied. Any other value must be exactly 28.
      */
-    public void marshall(MarshallContext c, int treat_as) throws MarshallTypeError {
-        if (treat_as != -1 && treat_as != 28) {
-            throw new MarshallTypeError("While marshaling variadic field M_Cmd_Args_GetSlotList, tag not legal value (got " + treat_as + ")");
+    public void marshall(MarshallContext c, int tag) throws MarshallTypeError {
+        if (tag != -1 && tag != 28) {
+            throw new MarshallTypeError("While marshaling variadic field M_Cmd_Args_GetSlotList, tag not legal value (got " + tag + ")");
         }
         // A null module is left to M_ModuleID's null handling instead of being refused here.
         if (this.module == null) {

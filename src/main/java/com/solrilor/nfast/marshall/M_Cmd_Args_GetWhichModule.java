@@ -23,11 +23,11 @@ public class M_Cmd_Args_GetWhichModule extends M_Cmd_Args implements Marshallabl
     }
 
     /**
-     * A treat_as of -1 means no tag was given. Otherwise it must be exactly 23.
+     * A tag of -1 means no tag was given. Otherwise it must be exactly 23.
      */
-    public void marshall(MarshallContext c, int treat_as) throws MarshallTypeError {
-        if (treat_as != -1 && treat_as != 23) {
-            throw new MarshallTypeError("While marshaling variadic field M_Cmd_Args_GetWhichModule, tag not legal value (got " + treat_as + ")");
+    public void marshall(MarshallContext c, int tag) throws MarshallTypeError {
+        if (tag != -1 && tag != 23) {
+            throw new MarshallTypeError("While marshaling variadic field M_Cmd_Args_GetWhichModule, tag not legal value (got " + tag + ")");
         }
         // A null key is passed to M_KeyID's own null handling instead of being rejected here.
         if (this.key == null) {

@@ -40,11 +40,11 @@ public class M_Cmd_Args_ImpathSend extends M_Cmd_Args implements Marshallable
     }
 
     @Override
-    public void marshall(MarshallContext ctx,int sizemult) throws MarshallTypeError
+    public void marshall(MarshallContext ctx,int tag) throws MarshallTypeError
     {
         // -1 means no tag was given. Any other value must be this command's own tag.
-        if ( sizemult != -1 && sizemult != 110 )
-            throw new MarshallTypeError ("While marshaling variadic field M_Cmd_Args_ImpathSend, tag not legal value (got "+sizemult+ ")");
+        if ( tag != -1 && tag != 110 )
+            throw new MarshallTypeError ("While marshaling variadic field M_Cmd_Args_ImpathSend, tag not legal value (got "+tag+ ")");
         if ( flags < 0 | ( flags & ~ 0xffff0000L ) != 0 )
             throw new MarshallTypeError( "Field flags of M_Cmd_Args_ImpathSend contains unrecognized flags" );
         ctx.stuffWord( flags );

@@ -42,11 +42,11 @@ public class M_Cmd_Args_ImportSlot extends M_Cmd_Args implements Marshallable
     }
 
     @Override
-    public void marshall(MarshallContext ctx, int sizemult) throws MarshallTypeError
+    public void marshall(MarshallContext ctx, int tag) throws MarshallTypeError
     {
         // -1 skips the tag check. Any other tag must be this command's own.
-        if ( sizemult != -1 && sizemult != 119 )
-            throw new MarshallTypeError ("While marshaling variadic field M_Cmd_Args_ImportSlot, tag not legal value (got "+sizemult+ ")");
+        if ( tag != -1 && tag != 119 )
+            throw new MarshallTypeError ("While marshaling variadic field M_Cmd_Args_ImportSlot, tag not legal value (got "+tag+ ")");
         if ( flags < 0 | ( flags & ~ 0xffff0000L ) != 0 )
             throw new MarshallTypeError( "Field flags of M_Cmd_Args_ImportSlot contains unrecognized flags" );
         ctx.stuffWord( flags );

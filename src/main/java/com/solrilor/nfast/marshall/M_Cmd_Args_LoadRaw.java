@@ -45,11 +45,11 @@ public class M_Cmd_Args_LoadRaw extends M_Cmd_Args implements Marshallable
     }
 
     @Override
-    public void marshall(MarshallContext ctx, int sizemult) throws MarshallTypeError
+    public void marshall(MarshallContext ctx, int tag) throws MarshallTypeError
     {
         // -1 skips the tag check. Any other value must be this command's own tag.
-        if ( sizemult != -1 && sizemult != 87 )
-            throw new MarshallTypeError ("While marshaling variadic field M_Cmd_Args_LoadRaw, tag not legal value (got "+sizemult+ ")");
+        if ( tag != -1 && tag != 87 )
+            throw new MarshallTypeError ("While marshaling variadic field M_Cmd_Args_LoadRaw, tag not legal value (got "+tag+ ")");
         if (null == module) { M_ModuleID.marshallNull( ctx ); } else { module.marshall( ctx ); }
         // The flags check comes after module is written, so a bad value fails with module already
         // in ctx.

@@ -26,11 +26,11 @@ public class M_Cmd_Args_Maintenance extends M_Cmd_Args implements Marshallable
     }
 
     @Override
-    public void marshall(MarshallContext ctx, int sizemult) throws MarshallTypeError
+    public void marshall(MarshallContext ctx, int tag) throws MarshallTypeError
     {
         // -1 skips the tag check. Any other value must be this command's own tag.
-        if ( sizemult != -1 && sizemult != 51 )
-            throw new MarshallTypeError ("While marshaling variadic field M_Cmd_Args_Maintenance, tag not legal value (got "+sizemult+ ")");
+        if ( tag != -1 && tag != 51 )
+            throw new MarshallTypeError ("While marshaling variadic field M_Cmd_Args_Maintenance, tag not legal value (got "+tag+ ")");
         // A null module is passed to M_ModuleID.marshallNull instead of being skipped.
         if (null == module) { M_ModuleID.marshallNull( ctx ); } else { module.marshall( ctx ); }
     }

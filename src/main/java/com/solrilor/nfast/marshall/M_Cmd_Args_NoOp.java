@@ -29,18 +29,18 @@ public class M_Cmd_Args_NoOp extends M_Cmd_Args implements Marshallable {
   }
 
   /**
-   * Only -1, meaning no tag was given, or 54 is accepted. Any other `blockType` throws before
+   * Only -1, meaning no tag was given, or 54 is accepted. Any other `tag` throws before
    * anything is written, so a wrong tag leaves the context untouched.
    */
-  public void marshall (MarshallContext marshallcontext, int blockType) throws MarshallTypeError {
-    switch (blockType) {
+  public void marshall (MarshallContext marshallcontext, int tag) throws MarshallTypeError {
+    switch (tag) {
       case -1:
       case 54:
         break;
       default:
         throw new MarshallTypeError ("While marshaling variadic field " +
                                      "M_Cmd_Args_NoOp" + ", tag not legal value (got " +
-                                     blockType + ")");
+                                     tag + ")");
     }
 
     // A null module is not an error here; how it is encoded is left to `M_ModuleID.marshallNull`.

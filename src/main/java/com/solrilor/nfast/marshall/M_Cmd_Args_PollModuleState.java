@@ -42,15 +42,15 @@ public class M_Cmd_Args_PollModuleState extends M_Cmd_Args implements Marshallab
    * Checks the tag, then the flags, and only then writes. A bad tag or bad flags therefore throws
    * before `stuffWord` puts anything into the context.
    */
-  public void marshall (MarshallContext marshallcontext, int blockType) throws MarshallTypeError {
-    switch (blockType) {
+  public void marshall (MarshallContext marshallcontext, int tag) throws MarshallTypeError {
+    switch (tag) {
       case -1:
       case 103:
         break;
       default:
         throw new MarshallTypeError ("While marshaling variadic field " +
                                      "M_Cmd_Args_PollModuleState" + ", tag not legal value (got " +
-                                     blockType + ")");
+                                     tag + ")");
     }
 
     // The check is repeated here because the public field and the two-argument constructor accept

@@ -41,15 +41,15 @@ public class M_Cmd_Args_PollSlotList extends M_Cmd_Args implements Marshallable 
    * The tag and flags are validated before the first `stuffWord`, so rejected input leaves the
    * context unchanged.
    */
-  public void marshall (MarshallContext marshallcontext, int blockType) throws MarshallTypeError {
-    switch (blockType) {
+  public void marshall (MarshallContext marshallcontext, int tag) throws MarshallTypeError {
+    switch (tag) {
       case -1:
       case 104:
         break;
       default:
         throw new MarshallTypeError ("While marshaling variadic field " +
                                      "M_Cmd_Args_PollSlotList" + ", tag not legal value (got " +
-                                     blockType + ")");
+                                     tag + ")");
     }
 
     // This check is needed because the constructor taking `(flags, module)` stores flags without

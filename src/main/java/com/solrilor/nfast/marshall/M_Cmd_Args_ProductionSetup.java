@@ -49,15 +49,15 @@ public class M_Cmd_Args_ProductionSetup extends M_Cmd_Args implements Marshallab
   /**
    * Accepts -1 or 187 as the tag; anything else throws before any output.
    */
-  public void marshall (MarshallContext marshallcontext, int blockType) throws MarshallTypeError {
-    switch (blockType) {
+  public void marshall (MarshallContext marshallcontext, int tag) throws MarshallTypeError {
+    switch (tag) {
       case -1:
       case 187:
         break;
       default:
         throw new MarshallTypeError ("While marshaling variadic field " +
                                      "M_Cmd_Args_ProductionSetup" + ", tag not legal value (got " +
-                                     blockType + ")");
+                                     tag + ")");
     }
 
     if (null == module) {

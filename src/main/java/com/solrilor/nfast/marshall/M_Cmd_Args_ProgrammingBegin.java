@@ -48,15 +48,15 @@ public class M_Cmd_Args_ProgrammingBegin extends M_Cmd_Args implements Marshalla
   /**
    * Only -1 or 40 is a legal tag; others throw before anything is written.
    */
-  public void marshall (MarshallContext marshallcontext, int blockType) throws MarshallTypeError {
-    switch (blockType) {
+  public void marshall (MarshallContext marshallcontext, int tag) throws MarshallTypeError {
+    switch (tag) {
       case -1:
       case 40:
         break;
       default:
         throw new MarshallTypeError ("While marshaling variadic field " +
                                      "M_Cmd_Args_ProgrammingBegin" + ", tag not legal value (got " +
-                                     blockType + ")");
+                                     tag + ")");
     }
 
     // Module is optional: null is delegated to `M_ModuleID.marshallNull`.

@@ -29,15 +29,15 @@ public class M_Cmd_Args_ProgrammingEnd extends M_Cmd_Args implements Marshallabl
    * The tag must be -1 or 44. A mismatch throws before the module is written, keeping the context
    * unchanged.
    */
-  public void marshall (MarshallContext marshallcontext, int blockType) throws MarshallTypeError {
-    switch (blockType) {
+  public void marshall (MarshallContext marshallcontext, int tag) throws MarshallTypeError {
+    switch (tag) {
       case -1:
       case 44:
         break;
       default:
         throw new MarshallTypeError ("While marshaling variadic field " +
                                      "M_Cmd_Args_ProgrammingEnd" + ", tag not legal value (got " +
-                                     blockType + ")");
+                                     tag + ")");
     }
 
     // Null is accepted and handed to `M_ModuleID.marshallNull`.

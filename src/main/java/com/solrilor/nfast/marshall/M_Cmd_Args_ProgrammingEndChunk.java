@@ -28,15 +28,15 @@ public class M_Cmd_Args_ProgrammingEndChunk extends M_Cmd_Args implements Marsha
   /**
    * Accepts -1 or 43. The tag is validated before output, so an illegal tag writes nothing.
    */
-  public void marshall (MarshallContext marshallcontext, int blockType) throws MarshallTypeError {
-    switch (blockType) {
+  public void marshall (MarshallContext marshallcontext, int tag) throws MarshallTypeError {
+    switch (tag) {
       case -1:
       case 43:
         break;
       default:
         throw new MarshallTypeError ("While marshaling variadic field " +
                                      "M_Cmd_Args_ProgrammingEndChunk" + ", tag not legal value (got " +
-                                     blockType + ")");
+                                     tag + ")");
     }
 
     // A null module is encoded by `M_ModuleID.marshallNull` instead of raising an error here.

@@ -37,15 +37,15 @@ public class M_Cmd_Args_ProgrammingLoadBlock extends M_Cmd_Args implements Marsh
   /**
    * The tag must be -1 or 42; any other value throws before anything reaches the context.
    */
-  public void marshall (MarshallContext marshallcontext, int blockType) throws MarshallTypeError {
-    switch (blockType) {
+  public void marshall (MarshallContext marshallcontext, int tag) throws MarshallTypeError {
+    switch (tag) {
       case -1:
       case 42:
         break;
       default:
         throw new MarshallTypeError ("While marshaling variadic field " +
                                      "M_Cmd_Args_ProgrammingLoadBlock" + ", tag not legal value (got " +
-                                     blockType + ")");
+                                     tag + ")");
     }
 
     if (null == module) {

@@ -42,15 +42,15 @@ public class M_Cmd_Args_QueryLongJobs extends M_Cmd_Args implements Marshallable
   /**
    * Validates the tag first. Anything other than -1 or 182 throws before output.
    */
-  public void marshall (MarshallContext marshallcontext, int blockType) throws MarshallTypeError {
-    switch (blockType) {
+  public void marshall (MarshallContext marshallcontext, int tag) throws MarshallTypeError {
+    switch (tag) {
       case -1:
       case 182:
         break;
       default:
         throw new MarshallTypeError ("While marshaling variadic field " +
                                      "M_Cmd_Args_QueryLongJobs" + ", tag not legal value (got " +
-                                     blockType + ")");
+                                     tag + ")");
     }
 
     if (null == module) {
