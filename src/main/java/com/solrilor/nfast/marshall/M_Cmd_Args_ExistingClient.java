@@ -17,7 +17,7 @@ public class M_Cmd_Args_ExistingClient extends M_Cmd_Args implements Marshallabl
     public M_Cmd_Args_ExistingClient(UnmarshallContext msg)
     	throws UnmarshallNoDataLeft,MarshallTypeError
     {
-        this.flags = (long) (msg.pullWord());
+        this.flags = msg.pullWord();
         // The mask ~0x0000L keeps every bit, so any nonzero flags value, such as 1, is rejected;
         // only 0 is accepted.
         if(this.flags < 0 || (this.flags & ~0x0000L) != 0) throw new MarshallTypeError("Field flags of M_Cmd_Args_ExistingClient contains unrecognized flags");

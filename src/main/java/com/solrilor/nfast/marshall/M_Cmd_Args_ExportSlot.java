@@ -18,7 +18,7 @@ public class M_Cmd_Args_ExportSlot extends M_Cmd_Args implements Marshallable
     public M_Cmd_Args_ExportSlot(UnmarshallContext msg)
     	throws UnmarshallNoDataLeft,MarshallTypeError
     {
-        this.flags = (long) (msg.pullWord());
+        this.flags = msg.pullWord();
         // The mask allows only bits 16 to 31. For example 0x00010000 passes, while 0x00000001
         // fails, as does anything at or above bit 32; negative values fail too.
         if(this.flags < 0 || (this.flags & ~0xffff0000L) != 0) throw new MarshallTypeError("Field flags of M_Cmd_Args_ExportSlot contains unrecognized flags");

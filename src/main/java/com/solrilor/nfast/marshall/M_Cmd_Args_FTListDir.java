@@ -17,7 +17,7 @@ public class M_Cmd_Args_FTListDir extends M_Cmd_Args implements Marshallable
     	throws UnmarshallNoDataLeft,MarshallTypeError
     {
         this.id = new M_FileTransferID(msg);
-        this.flags = (long) (msg.pullWord());
+        this.flags = msg.pullWord();
         // Only bits 16 to 31 may be set, so 0xffff0000 passes while 0x8000 or any negative value
         // throws MarshallTypeError.
         if(this.flags < 0 || (this.flags & ~0xffff0000L) != 0) throw new MarshallTypeError("Field flags of M_Cmd_Args_FTListDir contains unrecognized flags");

@@ -20,7 +20,7 @@ public class M_Cmd_Args_FTStartListDir extends M_Cmd_Args implements Marshallabl
     {
         this.id = new M_FTSessionID(msg);
         this.dirname = new M_PathName(msg);
-        this.flags = (long) (msg.pullWord());
+        this.flags = msg.pullWord();
         // Example: 0x00020000 has only bit 17 set and passes; 0x00000010 has bit 4 set and throws
         // MarshallTypeError.
         if(this.flags < 0 || (this.flags & ~0xffff0000L) != 0) throw new MarshallTypeError("Field flags of M_Cmd_Args_FTStartListDir contains unrecognized flags");

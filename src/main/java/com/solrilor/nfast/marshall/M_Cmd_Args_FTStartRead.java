@@ -23,7 +23,7 @@ public class M_Cmd_Args_FTStartRead extends M_Cmd_Args implements Marshallable
     {
         this.id = new M_FTSessionID(msg);
         this.file = new M_PathName(msg);
-        this.flags = (long) (msg.pullWord());
+        this.flags = msg.pullWord();
         // Mask 0xffff0001 allows bit 0 and bits 16 to 31, so 0x00010001 passes and 0x00000002
         // fails.
         if(this.flags < 0 || (this.flags & ~0xffff0001L) != 0) throw new MarshallTypeError("Field flags of M_Cmd_Args_FTStartRead contains unrecognized flags");
@@ -74,7 +74,7 @@ public class M_Cmd_Args_FTStartRead extends M_Cmd_Args implements Marshallable
         msg.popIndent();
         msg.print(".flags= ");
         // With flags 0x0001 this prints "StartAtEnd 1"; other set bits appear only in the number.
-        if ((this.flags & 0x0001L) != 0) msg.print("StartAtEnd ");
+        if ((this.flags & flags_StartAtEnd) != 0) msg.print("StartAtEnd ");
         msg.print(this.flags);
         msg.println("");
     }

@@ -27,7 +27,7 @@ public class M_Cmd_Args_FTStartWrite extends M_Cmd_Args implements Marshallable
     {
         this.id = new M_FTSessionID(msg);
         this.file = new M_PathName(msg);
-        this.flags = (long) (msg.pullWord());
+        this.flags = msg.pullWord();
         // Allowed bits are 0 to 2 and 16 to 31, so 0x0005 (Append and Sync) passes while 0x0008
         // throws.
         if(this.flags < 0 || (this.flags & ~0xffff0007L) != 0) throw new MarshallTypeError("Field flags of M_Cmd_Args_FTStartWrite contains unrecognized flags");
@@ -83,9 +83,9 @@ public class M_Cmd_Args_FTStartWrite extends M_Cmd_Args implements Marshallable
         msg.print(".flags= ");
         // Each named bit is printed as a word before the raw number, so 0x0003 prints "Append
         // FailIfExists 3".
-        if ((this.flags & 0x0001L) != 0) msg.print("Append ");
-        if ((this.flags & 0x0002L) != 0) msg.print("FailIfExists ");
-        if ((this.flags & 0x0004L) != 0) msg.print("Sync ");
+        if ((this.flags & flags_Append) != 0) msg.print("Append ");
+        if ((this.flags & flags_FailIfExists) != 0) msg.print("FailIfExists ");
+        if ((this.flags & flags_Sync) != 0) msg.print("Sync ");
         msg.print(this.flags);
         msg.println("");
         msg.pushIndent(".writeparams");

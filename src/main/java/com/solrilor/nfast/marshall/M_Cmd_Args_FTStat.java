@@ -19,7 +19,7 @@ public class M_Cmd_Args_FTStat extends M_Cmd_Args implements Marshallable
     {
         this.id = new M_FTSessionID(msg);
         this.file = new M_PathName(msg);
-        this.flags = (long) (msg.pullWord());
+        this.flags = msg.pullWord();
         // A value of 0 passes; 0x00000100 fails because bit 8 lies outside 0xffff0000, and
         // negative values also fail.
         if(this.flags < 0 || (this.flags & ~0xffff0000L) != 0) throw new MarshallTypeError("Field flags of M_Cmd_Args_FTStat contains unrecognized flags");

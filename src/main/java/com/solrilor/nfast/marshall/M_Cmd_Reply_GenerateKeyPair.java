@@ -9,8 +9,8 @@ public class M_Cmd_Reply_GenerateKeyPair extends M_Cmd_Reply implements Marshall
   public long flags;
   public M_KeyID keypriv;
   public M_KeyID keypub;
-  public M_ModuleCert certpriv; /* only present (required) if (flags & 1) is not zero */
-  public M_ModuleCert certpub; /* only present (required) if (flags & 2) is not zero */
+  public M_ModuleCert certpriv; /* only present (required) if (flags & flags_certpriv) is not zero */
+  public M_ModuleCert certpub; /* only present (required) if (flags & flags_certpub) is not zero */
   public static final int flags_certpriv = 1;
   public static final int flags_certpub = 2;
   public M_Cmd_Reply_GenerateKeyPair() { }
@@ -24,9 +24,9 @@ public class M_Cmd_Reply_GenerateKeyPair extends M_Cmd_Reply implements Marshall
     // Wire order is flags, keypriv, keypub, certpriv, certpub, and marshall writes the same order.
     keypriv = new M_KeyID(__context__);
     keypub = new M_KeyID(__context__);
-    if((flags & 1) != 0)
+    if((flags & flags_certpriv) != 0)
      certpriv = new M_ModuleCert(__context__);
-    if((flags & 2) != 0)
+    if((flags & flags_certpub) != 0)
      certpub = new M_ModuleCert(__context__);
    }
   /**
@@ -48,18 +48,18 @@ public class M_Cmd_Reply_GenerateKeyPair extends M_Cmd_Reply implements Marshall
    {
     certpriv = arg_certpriv;
     if(certpriv == null)
-     flags = flags &~ (1);
+     flags = flags &~ flags_certpriv;
     else
-     flags = flags | (1);
+     flags = flags | flags_certpriv;
     return this;
    }
   public M_Cmd_Reply_GenerateKeyPair set_certpub(M_ModuleCert arg_certpub)
    {
     certpub = arg_certpub;
     if(certpub == null)
-     flags = flags &~ (2);
+     flags = flags &~ flags_certpub;
     else
-     flags = flags | (2);
+     flags = flags | flags_certpub;
     return this;
    }
   public void marshall(MarshallContext __context__) throws MarshallTypeError
@@ -80,17 +80,17 @@ public class M_Cmd_Reply_GenerateKeyPair extends M_Cmd_Reply implements Marshall
     else
      keypub.marshall(__context__);
     // Whether a certificate is written follows the flag bit, not whether the field is null.
-    if((flags & 1) != 0)
+    if((flags & flags_certpriv) != 0)
      certpriv.marshall(__context__);
-    if((flags & 2) != 0)
+    if((flags & flags_certpub) != 0)
      certpub.marshall(__context__);
    }
   public void printout(PrintoutContext __context__)
    {
     __context__.print(".flags= ");
-    if((flags & 1) != 0)
+    if((flags & flags_certpriv) != 0)
      __context__.print("certpriv ");
-    if((flags & 2) != 0)
+    if((flags & flags_certpub) != 0)
      __context__.print("certpub ");
     __context__.print(flags);
     __context__.println("");
@@ -106,13 +106,13 @@ public class M_Cmd_Reply_GenerateKeyPair extends M_Cmd_Reply implements Marshall
     else
      keypub.printout(__context__);
     __context__.popIndent();
-    if((flags & 1) != 0)
+    if((flags & flags_certpriv) != 0)
      {
       __context__.pushIndent(".certpriv");
       certpriv.printout(__context__);
       __context__.popIndent();
      }
-    if((flags & 2) != 0)
+    if((flags & flags_certpub) != 0)
      {
       __context__.pushIndent(".certpub");
       certpub.printout(__context__);

@@ -23,7 +23,7 @@ public class M_Cmd_Reply_GetLogicalTokenInfoEx extends M_Cmd_Reply implements Ma
     // The length counts the bytes after this word. For example, a length of 40 read at position 0
     // gives expectedpos 4 + 40 = 44.
     int coveredlength = (int)__context__.pullWord();
-    int expectedpos = (int)( __context__.getPos() + coveredlength );
+    int expectedpos = __context__.getPos() + coveredlength;
     flags = __context__.pullWord();
     if(flags < 0 || (flags & ~0xffff0000L) != 0) throw new MarshallTypeError("Field flags of M_Cmd_Reply_GetLogicalTokenInfoEx contains unrecognized flags");
     state = __context__.pullWord();
@@ -116,7 +116,7 @@ public class M_Cmd_Reply_GetLogicalTokenInfoEx extends M_Cmd_Reply implements Ma
       // The length excludes the 4-byte length word itself. For example, countpos 0 and end
       // position 30 give 26, and 26 & 3 = 2 adds 2 pad bytes.
       int eventuallength = __context__.getPos() - countpos - 4;
-      __context__.pushWordAtPos(eventuallength,countpos);;
+      __context__.pushWordAtPos(eventuallength,countpos);
       if((eventuallength & 3) != 0)__context__.pad(4-(eventuallength&3));
       return;
      }
@@ -129,7 +129,7 @@ public class M_Cmd_Reply_GetLogicalTokenInfoEx extends M_Cmd_Reply implements Ma
     else
      timelimit.marshall(__context__);
     int eventuallength = __context__.getPos() - countpos - 4;
-    __context__.pushWordAtPos(eventuallength,countpos);;
+    __context__.pushWordAtPos(eventuallength,countpos);
     if((eventuallength & 3) != 0)__context__.pad(4-(eventuallength&3));
    }
   public void printout(PrintoutContext __context__)
@@ -137,7 +137,7 @@ public class M_Cmd_Reply_GetLogicalTokenInfoEx extends M_Cmd_Reply implements Ma
     __context__.print(".ver= "); __context__.print(ver);
     __context__.println("");
     __context__.print(".flags= ");
-    if((flags & 65536) != 0)
+    if((flags & flags_UseLimitsUnavailable) != 0)
      __context__.print("UseLimitsUnavailable ");
     __context__.print(flags);
     __context__.println("");

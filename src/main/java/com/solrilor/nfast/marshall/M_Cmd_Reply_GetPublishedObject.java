@@ -19,9 +19,9 @@ public class M_Cmd_Reply_GetPublishedObject extends M_Cmd_Reply implements Marsh
     // negative value.
     if(flags < 0 || (flags & ~0xffff0003L) != 0) throw new MarshallTypeError("Field flags of M_Cmd_Reply_GetPublishedObject contains unrecognized flags");
     // Fields are read in bit order, object before data, matching marshall.
-    if((flags & 1) != 0)
+    if((flags & flags_object) != 0)
      object = new M_KeyID(__context__);
-    if((flags & 2) != 0)
+    if((flags & flags_data) != 0)
      data = new M_ByteBlock(__context__);
    }
   /**
@@ -39,9 +39,9 @@ public class M_Cmd_Reply_GetPublishedObject extends M_Cmd_Reply implements Marsh
    {
     object = arg_object;
     if(object == null)
-     flags = flags &~ (1);
+     flags = flags &~ flags_object;
     else
-     flags = flags | (1);
+     flags = flags | flags_object;
     return this;
    }
   /**
@@ -51,9 +51,9 @@ public class M_Cmd_Reply_GetPublishedObject extends M_Cmd_Reply implements Marsh
    {
     data = arg_data;
     if(data == null)
-     flags = flags &~ (2);
+     flags = flags &~ flags_data;
     else
-     flags = flags | (2);
+     flags = flags | flags_data;
     return this;
    }
   public void marshall(MarshallContext __context__) throws MarshallTypeError
@@ -65,27 +65,27 @@ public class M_Cmd_Reply_GetPublishedObject extends M_Cmd_Reply implements Marsh
     if(flags < 0 || (flags & ~0xffff0003L) != 0) throw new MarshallTypeError("Field flags of M_Cmd_Reply_GetPublishedObject contains unrecognized flags");
     __context__.stuffWord(flags);
     // Each field is written only when its bit is set, in the order the reader expects.
-    if((flags & 1) != 0)
+    if((flags & flags_object) != 0)
      object.marshall(__context__);
-    if((flags & 2) != 0)
+    if((flags & flags_data) != 0)
      data.marshall(__context__);
    }
   public void printout(PrintoutContext __context__)
    {
     __context__.print(".flags= ");
-    if((flags & 1) != 0)
+    if((flags & flags_object) != 0)
      __context__.print("object ");
-    if((flags & 2) != 0)
+    if((flags & flags_data) != 0)
      __context__.print("data ");
     __context__.print(flags);
     __context__.println("");
-    if((flags & 1) != 0)
+    if((flags & flags_object) != 0)
      {
       __context__.pushIndent(".object=");
       object.printout(__context__);
       __context__.popIndent();
      }
-    if((flags & 2) != 0)
+    if((flags & flags_data) != 0)
      {
       __context__.pushIndent(".data=");
       data.printout(__context__);

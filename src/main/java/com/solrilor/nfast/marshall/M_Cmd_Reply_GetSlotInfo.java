@@ -125,9 +125,9 @@ public class M_Cmd_Reply_GetSlotInfo extends M_Cmd_Reply implements Marshallable
 				}
 		pc0.popIndent();
 		pc0.print(".flags= ");
-		if ((flags & (0x1L)) != 0L) { pc0.print("Unformatted "); }
-		if ((flags & (0x2L)) != 0L) { pc0.print("Authenticated "); }
-		if ((flags & (0x1L << 16)) != 0L) { pc0.print("Type2Smartcard "); }
+		if ((flags & flags_Unformatted) != 0L) { pc0.print("Unformatted "); }
+		if ((flags & flags_Authenticated) != 0L) { pc0.print("Authenticated "); }
+		if ((flags & flags_Type2Smartcard) != 0L) { pc0.print("Type2Smartcard "); }
 		 pc0.print(flags);
 
 		pc0.println("");

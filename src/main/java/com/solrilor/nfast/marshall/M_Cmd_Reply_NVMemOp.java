@@ -15,9 +15,8 @@ public class M_Cmd_Reply_NVMemOp extends M_Cmd_Reply implements Marshallable {
 		if (!(op >= 0 && op < 14)) {
 			throw new MarshallTypeError("Field op of M_Cmd_Reply_NVMemOp must be >= 0 and < 14");
 		}
-		int opX0 = (int)op;
 		{
-			switch (opX0) {
+			switch ((int)op) {
 				case 1:
 				case 8:
 				case 9:
@@ -43,7 +42,7 @@ public class M_Cmd_Reply_NVMemOp extends M_Cmd_Reply implements Marshallable {
 					}
 					break;
 				default:
-					throw new MarshallTypeError("Unrecognised tag "+opX0+" while unmarshaling variadic type");
+					throw new MarshallTypeError("Unrecognised tag "+op+" while unmarshaling variadic type");
 			}
 		}
 	}

@@ -95,9 +95,9 @@ public class M_Cmd_Reply_NewEnquiry extends M_Cmd_Reply implements Marshallable 
         printoutcontext.print(".flags= ");
         // Named bits are printed before the raw number, so 0x30000 shows as "Failed NotPresent
         // 196608".
-        if ((flags & 0x10000L) != 0L) printoutcontext.print("Failed ");
-        if ((flags & 0x20000L) != 0L) printoutcontext.print("NotPresent ");
-        if ((flags & 0x40000L) != 0L) printoutcontext.print("UnprivOnly ");
+        if ((flags & flags_Failed) != 0L) printoutcontext.print("Failed ");
+        if ((flags & flags_NotPresent) != 0L) printoutcontext.print("NotPresent ");
+        if ((flags & flags_UnprivOnly) != 0L) printoutcontext.print("UnprivOnly ");
         printoutcontext.print(flags);
         printoutcontext.println("");
         printoutcontext.pushIndent(".module");

@@ -35,9 +35,9 @@ public class M_Cmd_Reply_PauseForNotifications extends M_Cmd_Reply implements Ma
         printoutcontext.print(".flags= ");
         // Each set named bit is printed by name, then the raw value, so 5 prints
         // "RequestedDelayTooShort AlreadyInProgress 5".
-        if ((flags & 1L) != 0L) printoutcontext.print("RequestedDelayTooShort ");
-        if ((flags & 2L) != 0L) printoutcontext.print("RequestedDelayTooLong ");
-        if ((flags & 4L) != 0L) printoutcontext.print("AlreadyInProgress ");
+        if ((flags & flags_RequestedDelayTooShort) != 0L) printoutcontext.print("RequestedDelayTooShort ");
+        if ((flags & flags_RequestedDelayTooLong) != 0L) printoutcontext.print("RequestedDelayTooLong ");
+        if ((flags & flags_AlreadyInProgress) != 0L) printoutcontext.print("AlreadyInProgress ");
         printoutcontext.print(flags);
         printoutcontext.println("");
     }

@@ -121,14 +121,14 @@ public class M_EnquiryDataOne implements Marshallable {
     // Prints the names of the set low bits and then the raw number. Set bits 16-31 therefore
     // appear only in the number.
     c.print(".flags= ");
-    if (0!=(flags&1)) c.print("Hardware ");
-    if (0!=(flags&2)) c.print("HasTokens ");
-    if (0!=(flags&4)) c.print("MaintenanceMode ");
-    if (0!=(flags&8)) c.print("InitialisationMode ");
-    if (0!=(flags&16)) c.print("PreMaintInitMode ");
-    if (0!=(flags&32)) c.print("Uninitialised ");
-    if (0!=(flags&64)) c.print("TestingFirmware ");
-    if (0!=(flags&128)) c.print("MonitorLoader ");
+    if (0!=(flags&flags_Hardware)) c.print("Hardware ");
+    if (0!=(flags&flags_HasTokens)) c.print("HasTokens ");
+    if (0!=(flags&flags_MaintenanceMode)) c.print("MaintenanceMode ");
+    if (0!=(flags&flags_InitialisationMode)) c.print("InitialisationMode ");
+    if (0!=(flags&flags_PreMaintInitMode)) c.print("PreMaintInitMode ");
+    if (0!=(flags&flags_Uninitialised)) c.print("Uninitialised ");
+    if (0!=(flags&flags_TestingFirmware)) c.print("TestingFirmware ");
+    if (0!=(flags&flags_MonitorLoader)) c.print("MonitorLoader ");
     c.print(flags);
     c.println("");
     c.pushIndent(".speedindex");

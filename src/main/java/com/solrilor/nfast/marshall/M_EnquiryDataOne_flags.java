@@ -9,7 +9,7 @@ public class M_EnquiryDataOne_flags implements Marshallable {
   private static void check(long val) throws MarshallTypeError {
    // Any bit above 0xff is rejected, including bits inside RESERVED. For example, 0x10000 fails
    // here.
-   if (val<0 || (val&~0xffL)!=0)
+   if (val<0 || (val&~FLAGS)!=0)
      throw new MarshallTypeError(
         "M_EnquiryDataOne_flags contains unrecognized flags");
   }

@@ -60,7 +60,7 @@ public class M_EnquiryDataSix implements Marshallable {
        throw new MarshallTypeError(
         "Field flags of M_EnquiryDataSix contains unrecognized flags");
     // rmdata is on the wire only when flags bit 0 is set, so the flag must be read before it.
-    if ((flags&1)!=0) rmdata=new M_EnquiryRMData(c);
+    if ((flags&flags_rmdata)!=0) rmdata=new M_EnquiryRMData(c);
      if (c.getPos()>=endpos) {
        c.setPos(endpos);
       c.skipPad(endpos);
@@ -70,7 +70,7 @@ public class M_EnquiryDataSix implements Marshallable {
      impathport=new M_Word(c);
      maxnumclients=new M_Word(c);
      // kneti is present only when bit 16 (65536) is set.
-     if ((flags&65536)!=0) kneti=new M_KeyHash(c);
+     if ((flags&flags_kneti)!=0) kneti=new M_KeyHash(c);
      if (c.getPos()>=endpos) {
        c.setPos(endpos);
       c.skipPad(endpos);
@@ -192,9 +192,9 @@ arg_seemachtype);
     rmdata=val;
     if (v<3) v=3;
     if (val==null)
-      flags &= ~1L;
+      flags &= ~flags_rmdata;
     else
-      flags |= 1L;
+      flags |= flags_rmdata;
     return this;
   }
   /**
@@ -205,9 +205,9 @@ arg_seemachtype);
     kneti=val;
     if (v<4) v=4;
     if (val==null)
-      flags &= ~65536L;
+      flags &= ~flags_kneti;
     else
-      flags |= 65536L;
+      flags |= flags_kneti;
     return this;
   }
   /* writes the length word reserved at pos and pads the body to a word boundary */
@@ -237,11 +237,11 @@ arg_seemachtype);
        throw new MarshallTypeError(
         "Field flags of M_EnquiryDataSix contains unrecognized flags");
     c.stuffWord(flags);
-    if ((flags&1)!=0) rmdata.marshall(c);
+    if ((flags&flags_rmdata)!=0) rmdata.marshall(c);
     if (v<4) { lenCheck(lenstart,c); return; }
     if (null==impathport) {M_Word.marshallNull(c);} else impathport.marshall(c);
     if (null==maxnumclients) {M_Word.marshallNull(c);} else maxnumclients.marshall(c);
-    if ((flags&65536)!=0) kneti.marshall(c);
+    if ((flags&flags_kneti)!=0) kneti.marshall(c);
     if (v<5) { lenCheck(lenstart,c); return; }
     if (null==reclongqueue) {M_Word.marshallNull(c);} else reclongqueue.marshall(c);
     if (seemachtype<0 || seemachtype>=5)
@@ -277,11 +277,11 @@ arg_seemachtype);
     c.popIndent();
     if (v<3) return;
     c.print(".flags= ");
-    if (0!=(flags&1)) c.print("rmdata ");
-    if (0!=(flags&65536)) c.print("kneti ");
+    if (0!=(flags&flags_rmdata)) c.print("rmdata ");
+    if (0!=(flags&flags_kneti)) c.print("kneti ");
     c.print(flags);
     c.println("");
-    if ((flags&1)!=0) {
+    if ((flags&flags_rmdata)!=0) {
       c.pushIndent(".rmdata");
       rmdata.printout(c);
       c.popIndent();
@@ -293,7 +293,7 @@ arg_seemachtype);
     c.pushIndent(".maxnumclients");
     if (null==maxnumclients) {M_Word.printoutNull(c);} else maxnumclients.printout(c);
     c.popIndent();
-    if ((flags&65536)!=0) {
+    if ((flags&flags_kneti)!=0) {
       c.pushIndent(".kneti");
       kneti.printout(c);
       c.popIndent();

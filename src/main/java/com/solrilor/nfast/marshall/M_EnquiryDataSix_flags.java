@@ -7,7 +7,7 @@ package com.solrilor.nfast.marshall;
 public class M_EnquiryDataSix_flags implements Marshallable {
   long value;
   private static void check(long val) throws MarshallTypeError {
-   if (val<0 || (val&~0x10001L)!=0)
+   if (val<0 || (val&~FLAGS)!=0)
      throw new MarshallTypeError(
         "M_EnquiryDataSix_flags contains unrecognized flags");
   }

@@ -26,10 +26,10 @@ public class M_MakeBlobFilePerms implements Marshallable {
 		}
 		// Fields are read in bit order, devs before aclhash, which must match the order marshall
 		// writes them.
-		if ((flags & 1) != 0) {
+		if ((flags & flags_devs) != 0) {
 			devs = new M_FileDeviceFlags(u);
 		}
-		if ((flags & 2) != 0) {
+		if ((flags & flags_aclhash) != 0) {
 			aclhash = new M_KeyHash(u);
 		}
 	}

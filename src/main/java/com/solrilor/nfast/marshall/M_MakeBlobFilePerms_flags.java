@@ -14,7 +14,7 @@ public class M_MakeBlobFilePerms_flags implements Marshallable {
 	 * Rejects negative words and any bit above the low two. For example, 4 fails and 3 passes.
 	 */
 	static private void check(long wordval) throws MarshallTypeError {
-		if (wordval < 0 || (wordval & ~3L) != 0)
+		if (wordval < 0 || (wordval & ~FLAGS) != 0)
 			throw new MarshallTypeError
 				("M_MakeBlobFilePerms_flags contains unrecognized flags");
 	}
@@ -40,8 +40,8 @@ public class M_MakeBlobFilePerms_flags implements Marshallable {
 	 */
 	public static String toString(long wordval) {
 		switch ((int)wordval) {
-		case 1: return "devs";
-		case 2: return "aclhash";
+		case f_devs: return "devs";
+		case f_aclhash: return "aclhash";
 		}
 		return "???";
 	}
@@ -49,8 +49,8 @@ public class M_MakeBlobFilePerms_flags implements Marshallable {
 	 * The match is exact and case-sensitive. An unknown name gives -1.
 	 */
 	public static int toInt(String name) {
-		if (name.compareTo("devs") == 0) { return 1; }
-		if (name.compareTo("aclhash") == 0) { return 2; }
+		if (name.compareTo("devs") == 0) { return f_devs; }
+		if (name.compareTo("aclhash") == 0) { return f_aclhash; }
 		return -1;
 	}
 	public boolean equals(Object o) {return MarshallContext.equals(this, o);}

@@ -12,7 +12,7 @@ public class M_ModCertType implements Marshallable {
 	int value;
 	static private void check(long wordval) throws MarshallTypeError {
 		// 0 and 1 pass this check but have no name, so toString gives "???" for them.
-		if (wordval< 0 || wordval>=6)
+		if (wordval< 0 || wordval>=LIMIT)
 			throw new MarshallTypeError
 				("M_ModCertType must be >= 0 and < 6");
 	}
