@@ -181,7 +181,7 @@ public class NFConnection implements NFTransportCallback {
         else {
             M_Cmd_Reply_NewEnquiry ereplyall = (M_Cmd_Reply_NewEnquiry)rep.reply;
             // Only a version-4 enquiry reply is inspected. Any other version leaves support false.
-            if ((int)ereplyall.version == 4) {
+            if (ereplyall.version == 4) {
                 M_EnqVer_Data_Four ereply = (M_EnqVer_Data_Four) ereplyall.data;
                 // Flag 0x1000000 in the version-four data is the bit taken as CreateClient
                 // support.
@@ -414,21 +414,21 @@ public class NFConnection implements NFTransportCallback {
 
         // Send a NoOp through the channel and wait for it while the transport runs
         trans.stop();
-        M_Command noop_fred = new M_Command();
+        M_Command noop = new M_Command();
         Object tt=null;
         M_Reply repp=null;
 
-        M_Cmd_Args_NoOp ThisArgs = new M_Cmd_Args_NoOp();
-        ThisArgs.module = new M_ModuleID(0L);
+        M_Cmd_Args_NoOp noopArgs = new M_Cmd_Args_NoOp();
+        noopArgs.module = new M_ModuleID(0L);
         // The tag is always 0 and command 54 is NoOp.
-        noop_fred.tag=new M_Tag(0L);
-        noop_fred.cmd=54L;
-        noop_fred.args=ThisArgs;
+        noop.tag=new M_Tag(0L);
+        noop.cmd=54L;
+        noop.args=noopArgs;
         try {
             // The NoOp is submitted only if the transport still reports running after stop. The
             // loop waits 1000 at a time until a reply arrives or the transport stops.
             if (trans.isRunning())
-                tt = submit(noop_fred);
+                tt = submit(noop);
             while (trans.isRunning() && repp == null)
                 repp = wait(tt, 1000L);
             trans.close();
@@ -768,24 +768,24 @@ public class NFConnection implements NFTransportCallback {
             
         case 69: // Hash
             {
-            M_Cmd_Args_Hash ddid = (M_Cmd_Args_Hash)command.args;
+            M_Cmd_Args_Hash hashArgs = (M_Cmd_Args_Hash)command.args;
             M_Reply rep;
-            M_Cmd_Reply_ChannelOpen ddcheckp;
+            M_Cmd_Reply_ChannelOpen openReply;
             M_Reply repp;
-            Class encmechclass = null;
+            Class mechClass = null;
 
             // lets check if all right
-            mech = (int)ddid.mech;
+            mech = (int)hashArgs.mech;
             // A mech of 0 leaves the choice to the server. The real mech is then taken from
             // ChannelOpen's new_iv (or from the given IV) before the output class is looked up.
             if (mech != 0) {
-                encmechclass = divertCheckMech(mech);
-                if (encmechclass == null) {
+                mechClass = divertCheckMech(mech);
+                if (mechClass == null) {
                     return (false); // mech can't be sent down a channel
                 }
             }
 
-            if (ddid.plain.type != 1L)
+            if (hashArgs.plain.type != 1L)
                 return (false);
 
             // The mode passed to ChannelOpen depends on the command: Hash and Sign use 3, Verify
@@ -797,12 +797,12 @@ public class NFConnection implements NFTransportCallback {
                 return true;
             }
 
-            ddcheckp = (M_Cmd_Reply_ChannelOpen)rep.reply;
+            openReply = (M_Cmd_Reply_ChannelOpen)rep.reply;
 
             if (mech == 0){
-                mech = (int)ddcheckp.new_iv.mech;
-                encmechclass = divertCheckMech(mech);
-                if (encmechclass == null) {
+                mech = (int)openReply.new_iv.mech;
+                mechClass = divertCheckMech(mech);
+                if (mechClass == null) {
                     divchanPostDestroy(divchan);
                     dbg.reportDebugMessage(130,"NFJAVA - NFConnection.divertChannel() Case M_Cmd.Hash: Attempt to divchan/Hash got unrecognised mech in response to ChannelOpen (ignoring)");
                     return (false);
@@ -811,8 +811,8 @@ public class NFConnection implements NFTransportCallback {
 
             // Hash, Sign, Encrypt and Decrypt send an empty final input. Verify instead sends the
             // signature bytes as its final input.
-            divchan=new DivertedChannel(orq, ((M_PlainTextType_Data_Bytes)ddid.plain.data).data,
-                                ddcheckp.idch, new M_ByteBlock(new byte[] {}));            
+            divchan=new DivertedChannel(orq, ((M_PlainTextType_Data_Bytes)hashArgs.plain.data).data,
+                                openReply.idch, new M_ByteBlock(new byte[] {}));            
             repp =divchan.rep;
             // The built reply carries my_tag, so the request list matches it to the request
             // returned by submit.
@@ -820,23 +820,23 @@ public class NFConnection implements NFTransportCallback {
             repp.cmd = command.cmd;
             repp.status = 0L;
             
-            M_Cmd_Reply_Hash ddhr = new M_Cmd_Reply_Hash();
-            repp.reply = ddhr;
+            M_Cmd_Reply_Hash hashReply = new M_Cmd_Reply_Hash();
+            repp.reply = hashReply;
 
-            ddhr.sig = new M_CipherText();
-            ddhr.sig.mech = mech;
+            hashReply.sig = new M_CipherText();
+            hashReply.sig.mech = mech;
             
-            M_Mech_Cipher encdatands = null;
+            M_Mech_Cipher mechOutput = null;
             try{
                 // The output class from divertCheckMech is filled by reflection. Its "h", "mac" or
                 // "cipher" field holds a buffer type with a "value" field, and setReplyBuffer
                 // tells the channel to write the assembled output there.
-                encdatands = (M_Mech_Cipher)encmechclass.newInstance();
-                Field wherebuffer = encmechclass.getField("h");
-                Class bufferclass = wherebuffer.getType();
+                mechOutput = (M_Mech_Cipher)mechClass.newInstance();
+                Field bufferField = mechClass.getField("h");
+                Class bufferclass = bufferField.getType();
 
                 Object buffer = bufferclass.newInstance();
-                wherebuffer.set(encdatands,buffer);
+                bufferField.set(mechOutput,buffer);
                 divchan.setReplyBuffer(buffer, bufferclass.getField("value"));
                 }
             catch(Exception e) {
@@ -845,86 +845,86 @@ public class NFConnection implements NFTransportCallback {
                 return (false);
                 }
 
-            ddhr.sig.data = encdatands;
+            hashReply.sig.data = mechOutput;
             break;
             }
 
         case 55: // Sign
             {
-            M_Cmd_Args_Sign dsd = (M_Cmd_Args_Sign)command.args;
+            M_Cmd_Args_Sign signArgs = (M_Cmd_Args_Sign)command.args;
             M_Reply rep;
-            M_Cmd_Reply_ChannelOpen dscheckp;
+            M_Cmd_Reply_ChannelOpen openReply;
             M_Reply repp;
-            Class encmechclass = null;
+            Class mechClass = null;
 
             // lets check if all right
-            mech = (int)dsd.mech;
+            mech = (int)signArgs.mech;
             if (mech != 0) {
-                encmechclass = divertCheckMech(mech);
-                if (encmechclass == null) {
+                mechClass = divertCheckMech(mech);
+                if (mechClass == null) {
                     return (false); // mech can't be sent down a channel
                 }
             }
 
-            if (dsd.plain.type != 1L)
+            if (signArgs.plain.type != 1L)
                 return (false);
 
-            rep=divertDoChannelOpen(command.certs, dsd.given_iv, dsd.key, 3L, dsd.mech);
+            rep=divertDoChannelOpen(command.certs, signArgs.given_iv, signArgs.key, 3L, signArgs.mech);
 
             if (rep.status != 0L) {
                 divertPostBadReply(orq, rep);
                 return true;
             }
 
-            dscheckp = (M_Cmd_Reply_ChannelOpen)rep.reply;
+            openReply = (M_Cmd_Reply_ChannelOpen)rep.reply;
 
-            divchan=new DivertedChannel(orq, ((M_PlainTextType_Data_Bytes)dsd.plain.data).data,
-                                dscheckp.idch, new M_ByteBlock(new byte[] {}));            
+            divchan=new DivertedChannel(orq, ((M_PlainTextType_Data_Bytes)signArgs.plain.data).data,
+                                openReply.idch, new M_ByteBlock(new byte[] {}));            
             repp =divchan.rep;
             repp.tag.value = orq.my_tag;
             repp.cmd = command.cmd;
             repp.status = 0L;
             
-            M_Cmd_Reply_Sign dsr = new M_Cmd_Reply_Sign();
-            repp.reply = dsr;
+            M_Cmd_Reply_Sign signReply = new M_Cmd_Reply_Sign();
+            repp.reply = signReply;
 
-            dsr.sig = new M_CipherText();
+            signReply.sig = new M_CipherText();
             // When bit 1 of the ChannelOpen reply flags is set, the IV comes from new_iv.
             // Otherwise the caller's given_iv is echoed.
-            if ((dscheckp.flags & 1L)!=0L)
-                dsr.sig.iv = dscheckp.new_iv.iv;
+            if ((openReply.flags & M_Cmd_Reply_ChannelOpen.flags_new_iv)!=0L)
+                signReply.sig.iv = openReply.new_iv.iv;
             else
-                dsr.sig.iv = dsd.given_iv.iv;
+                signReply.sig.iv = signArgs.given_iv.iv;
 
             if (mech == 0){
-                if (dsd.given_iv != null)
-                    mech = (int)dsd.given_iv.mech;
+                if (signArgs.given_iv != null)
+                    mech = (int)signArgs.given_iv.mech;
                 else
-                    mech = (int)dscheckp.new_iv.mech;
-                encmechclass = divertCheckMech(mech);
-                if (encmechclass == null) {
+                    mech = (int)openReply.new_iv.mech;
+                mechClass = divertCheckMech(mech);
+                if (mechClass == null) {
                     divchanPostDestroy(divchan);
                     dbg.reportDebugMessage(130,"NFJAVA - NFConnection.divertChannel() Case M_Cmd.Sign: Attempt to divchan/Sign got unrecognised mech in response to ChannelOpen (ignoring)");
                     return (false);
                 }
             }
-            dsr.sig.mech = mech;
+            signReply.sig.mech = mech;
             
-            M_Mech_Cipher encdatands = null;
+            M_Mech_Cipher mechOutput = null;
             try{
-                encdatands = (M_Mech_Cipher)encmechclass.newInstance();
-                Field wherebuffer;
+                mechOutput = (M_Mech_Cipher)mechClass.newInstance();
+                Field bufferField;
                 // Outputs of the mechs listed in mechIsHash are in field "h"; those of all other
                 // mechs are in "mac".
                 if (mechIsHash(mech))
-                    wherebuffer = encmechclass.getField("h");
+                    bufferField = mechClass.getField("h");
                 else
-                    wherebuffer = encmechclass.getField("mac");
-                Class bufferclass = wherebuffer.getType();
+                    bufferField = mechClass.getField("mac");
+                Class bufferclass = bufferField.getType();
 
                 Object buffer = bufferclass.newInstance();
                 divchan.setReplyBuffer(buffer, bufferclass.getField("value"));
-                wherebuffer.set(encdatands,buffer);
+                bufferField.set(mechOutput,buffer);
                 }
             catch(Exception e) {
                 divchanPostDestroy(divchan);
@@ -932,63 +932,63 @@ public class NFConnection implements NFTransportCallback {
                 return (false);
                 }
 
-            dsr.sig.data = encdatands;
+            signReply.sig.data = mechOutput;
             break;
             }
 
         case 17: // Verify
             {
-            M_Cmd_Args_Verify ddvd = (M_Cmd_Args_Verify)command.args;
+            M_Cmd_Args_Verify verifyArgs = (M_Cmd_Args_Verify)command.args;
             M_Reply rep=null;
-            M_Cmd_Reply_ChannelOpen ddcheckp = null;
+            M_Cmd_Reply_ChannelOpen openReply = null;
             M_Reply repp=null;
 
             // lets check if all right
-            if (ddvd.plain.type != 1L)
+            if (verifyArgs.plain.type != 1L)
                 return (false);
 
-            mech = (int)ddvd.mech;
+            mech = (int)verifyArgs.mech;
             // For Verify, a mech of 0 falls back to the mech recorded in the signature.
             if (mech == 0)
-                mech = (int)ddvd.sig.mech;
+                mech = (int)verifyArgs.sig.mech;
 
-            if (ddvd.sig.iv == null) {
+            if (verifyArgs.sig.iv == null) {
                 iv=null;
             }
             else {
                 iv = new M_IV();
                 iv.mech = mech;
-                iv.iv = ddvd.sig.iv;
+                iv.iv = verifyArgs.sig.iv;
             }
 
-            Class encmechclass = divertCheckMech(mech);
-            if (encmechclass == null) {
+            Class mechClass = divertCheckMech(mech);
+            if (mechClass == null) {
                 return (false); // mech can't be sent down a channel
             }
 
-            rep=divertDoChannelOpen(command.certs, iv, ddvd.key, 4L, mech);
+            rep=divertDoChannelOpen(command.certs, iv, verifyArgs.key, 4L, mech);
 
             if (rep.status != 0L) {
                 divertPostBadReply(orq, rep);
                 return true;
             }
 
-            ddcheckp = (M_Cmd_Reply_ChannelOpen)rep.reply;
+            openReply = (M_Cmd_Reply_ChannelOpen)rep.reply;
 
         	Field mechfield;
             try{
                 if (mechIsHash(mech)) {
-                    mechfield = encmechclass.getField("h");
+                    mechfield = mechClass.getField("h");
                 }
                 else {
-                    mechfield = encmechclass.getField("mac");
+                    mechfield = mechClass.getField("mac");
                 }
-                Object  mechdata = mechfield.get(ddvd.sig.data);
+                Object  mechdata = mechfield.get(verifyArgs.sig.data);
                 // The signature's raw bytes are read from the "h" or "mac" field and become the
                 // channel's final input.
                 byte[]  sigdata = (byte[])mechfield.getType().getField("value").get(mechdata);
-                divchan=new DivertedChannel(orq, ((M_PlainTextType_Data_Bytes)ddvd.plain.data).data,
-                                ddcheckp.idch, new M_ByteBlock(sigdata));
+                divchan=new DivertedChannel(orq, ((M_PlainTextType_Data_Bytes)verifyArgs.plain.data).data,
+                                openReply.idch, new M_ByteBlock(sigdata));
                 }
             catch(Exception e) {
                 divchanPostDestroy(divchan);
@@ -1005,73 +1005,73 @@ public class NFConnection implements NFTransportCallback {
 
         case 15: // Encrypt
             {
-            M_Cmd_Args_Encrypt ddied = (M_Cmd_Args_Encrypt)command.args;
+            M_Cmd_Args_Encrypt encryptArgs = (M_Cmd_Args_Encrypt)command.args;
             M_Reply rep;
-            M_Cmd_Reply_ChannelOpen ddcheckp;
+            M_Cmd_Reply_ChannelOpen openReply;
             M_Reply repp;
-            Class encmechclass = null;
+            Class mechClass = null;
 
             // lets check if all right
-            mech = (int)ddied.mech;
+            mech = (int)encryptArgs.mech;
             if (mech != 0) {
-                encmechclass = divertCheckMech(mech);
-                if (encmechclass == null) {
+                mechClass = divertCheckMech(mech);
+                if (mechClass == null) {
                     return (false); // mech can't be sent down a channel
                 }
             }
 
-            if (ddied.plain.type != 1L)
+            if (encryptArgs.plain.type != 1L)
                 return false;
 
-            rep=divertDoChannelOpen(command.certs, ddied.given_iv, ddied.key, 1L, ddied.mech);
+            rep=divertDoChannelOpen(command.certs, encryptArgs.given_iv, encryptArgs.key, 1L, encryptArgs.mech);
 
             if (rep.status != 0L) {
                 divertPostBadReply(orq, rep);
                 return true;
             }
 
-            ddcheckp = (M_Cmd_Reply_ChannelOpen)rep.reply;
+            openReply = (M_Cmd_Reply_ChannelOpen)rep.reply;
 
-            divchan=new DivertedChannel(orq, ((M_PlainTextType_Data_Bytes)ddied.plain.data).data,
-                                ddcheckp.idch, new M_ByteBlock(new byte[] {}));            
+            divchan=new DivertedChannel(orq, ((M_PlainTextType_Data_Bytes)encryptArgs.plain.data).data,
+                                openReply.idch, new M_ByteBlock(new byte[] {}));            
             repp =divchan.rep;
             repp.tag.value = orq.my_tag;
             repp.cmd = command.cmd;
             repp.status = 0L;
             
-            M_Cmd_Reply_Encrypt ddier = new M_Cmd_Reply_Encrypt();
+            M_Cmd_Reply_Encrypt encryptReply = new M_Cmd_Reply_Encrypt();
             
-            repp.reply = ddier;
+            repp.reply = encryptReply;
 
-            ddier.cipher = new M_CipherText();
-            if ((ddcheckp.flags & 1L)!=0L)
-                ddier.cipher.iv = ddcheckp.new_iv.iv;
+            encryptReply.cipher = new M_CipherText();
+            if ((openReply.flags & M_Cmd_Reply_ChannelOpen.flags_new_iv)!=0L)
+                encryptReply.cipher.iv = openReply.new_iv.iv;
             else
-                ddier.cipher.iv = ddied.given_iv.iv;
+                encryptReply.cipher.iv = encryptArgs.given_iv.iv;
 
             if (mech == 0){
-                if (ddied.given_iv != null)
-                    mech = (int)ddied.given_iv.mech;
+                if (encryptArgs.given_iv != null)
+                    mech = (int)encryptArgs.given_iv.mech;
                 else
-                    mech = (int)ddcheckp.new_iv.mech;
-                encmechclass = divertCheckMech(mech);
-                if (encmechclass == null) {
+                    mech = (int)openReply.new_iv.mech;
+                mechClass = divertCheckMech(mech);
+                if (mechClass == null) {
                     divchanPostDestroy(divchan);
                     dbg.reportDebugMessage(130,"NFJAVA - NFConnection.divertChannel(): Attempt to divchan/Encrypt got unrecognised mech in response to ChannelOpen (ignoring)");
                     return (false);
                 }
             }
-            ddier.cipher.mech = mech;
+            encryptReply.cipher.mech = mech;
 
-            M_Mech_Cipher encdatands = null;
+            M_Mech_Cipher mechOutput = null;
             try{
-                encdatands = (M_Mech_Cipher)encmechclass.newInstance();
-                Field wherebuffer = encmechclass.getField("cipher");
-                Class bufferclass = wherebuffer.getType();
+                mechOutput = (M_Mech_Cipher)mechClass.newInstance();
+                Field bufferField = mechClass.getField("cipher");
+                Class bufferclass = bufferField.getType();
 
                 Object buffer = bufferclass.newInstance();
                 divchan.setReplyBuffer(buffer, bufferclass.getField("value"));
-                wherebuffer.set(encdatands,buffer);
+                bufferField.set(mechOutput,buffer);
                 }
             catch(Exception e) {
                 divchanPostDestroy(divchan);
@@ -1079,59 +1079,59 @@ public class NFConnection implements NFTransportCallback {
                 return (false);
                 }
 
-            ddier.cipher.data = encdatands;
+            encryptReply.cipher.data = mechOutput;
             break;
             }
 
         case 16: // Decrypt
             {
-            M_Cmd_Args_Decrypt dddd = (M_Cmd_Args_Decrypt)command.args;
+            M_Cmd_Args_Decrypt decryptArgs = (M_Cmd_Args_Decrypt)command.args;
             M_Reply rep=null;
-            M_Cmd_Reply_ChannelOpen dddcp = null;
+            M_Cmd_Reply_ChannelOpen openReply = null;
             M_Reply repp = null;
-		    M_ByteBlock realread =null;
+		    M_ByteBlock plainOutput =null;
 		    
             // lets check if all right
-            if (dddd.reply_type != 1L)
+            if (decryptArgs.reply_type != 1L)
                 return (false);
 
-            if (dddd.mech == 0L)
-                mech=(int)dddd.cipher.mech;
+            if (decryptArgs.mech == 0L)
+                mech=(int)decryptArgs.cipher.mech;
             else
-                mech=(int)dddd.mech;
+                mech=(int)decryptArgs.mech;
             
 
-            if (dddd.cipher.iv == null) {
+            if (decryptArgs.cipher.iv == null) {
                 iv=null;
             }
             else {
                 iv = new M_IV();
                 iv.mech = mech;
-                iv.iv = dddd.cipher.iv;
+                iv.iv = decryptArgs.cipher.iv;
             }
 
-            Class encmechclass = divertCheckMech(mech);
-            if (encmechclass == null) {
+            Class mechClass = divertCheckMech(mech);
+            if (mechClass == null) {
                 return (false); // mech can't be sent down a channel
             }
 
-            rep=divertDoChannelOpen(command.certs, iv, dddd.key, 2L, mech);
+            rep=divertDoChannelOpen(command.certs, iv, decryptArgs.key, 2L, mech);
 
             if (rep.status != 0L) {
                 divertPostBadReply(orq, rep);
                 return true;
             }
 
-            dddcp = (M_Cmd_Reply_ChannelOpen)rep.reply;
+            openReply = (M_Cmd_Reply_ChannelOpen)rep.reply;
 
-            realread = new M_ByteBlock();
+            plainOutput = new M_ByteBlock();
             try {
-                Field wherehereaddata = encmechclass.getField("cipher");
+                Field cipherField = mechClass.getField("cipher");
                 // The ciphertext bytes in the "cipher" field of the mech's class are the channel
                 // input.
-                M_ByteBlock buffer = (M_ByteBlock)wherehereaddata.get(dddd.cipher.data);
-				divchan=new DivertedChannel(orq, buffer, dddcp.idch, new M_ByteBlock(new byte[] {})); 
-				divchan.setReplyBuffer(realread, M_ByteBlock.class.getField("value"));           
+                M_ByteBlock buffer = (M_ByteBlock)cipherField.get(decryptArgs.cipher.data);
+				divchan=new DivertedChannel(orq, buffer, openReply.idch, new M_ByteBlock(new byte[] {})); 
+				divchan.setReplyBuffer(plainOutput, M_ByteBlock.class.getField("value"));           
                 }
             catch(Exception e) {
                 divchanPostDestroy(divchan);
@@ -1144,16 +1144,16 @@ public class NFConnection implements NFTransportCallback {
 			repp.cmd = command.cmd;
 			repp.status = 0L;
             
-            M_Cmd_Reply_Decrypt dddr = new M_Cmd_Reply_Decrypt();
+            M_Cmd_Reply_Decrypt decryptReply = new M_Cmd_Reply_Decrypt();
             
-            repp.reply = dddr;
+            repp.reply = decryptReply;
             
-            dddr.plain = new M_PlainText();
-            dddr.plain.type = 1L;
-            M_PlainTextType_Data_Bytes moredata = new M_PlainTextType_Data_Bytes();
-            dddr.plain.data = moredata;
-            // realread stays empty until the channel output is put into it in divertResponse.
-            moredata.data = realread;
+            decryptReply.plain = new M_PlainText();
+            decryptReply.plain.type = 1L;
+            M_PlainTextType_Data_Bytes plainBytes = new M_PlainTextType_Data_Bytes();
+            decryptReply.plain.data = plainBytes;
+            // plainOutput stays empty until the channel output is put into it in divertResponse.
+            plainBytes.data = plainOutput;
             break;
             }
     	default:
@@ -1179,7 +1179,7 @@ public class NFConnection implements NFTransportCallback {
         if (certs != null) {
             cmd.certs = certs;
 			// Command flag bit 4 marks that certificates are attached.
-			cmd.flags |= 4L;
+			cmd.flags |= M_Command.flags_certs_present;
         }
 
         args = new M_Cmd_Args_ChannelOpen();
@@ -1191,11 +1191,11 @@ public class NFConnection implements NFTransportCallback {
             args.key = key;
 			// Argument flag bit 1 marks a key and bit 2 a given IV. Without the bit, the field is
 			// not sent as present.
-			args.flags |= 1L;
+			args.flags |= M_Cmd_Args_ChannelOpen.flags_key;
         }
         if (given_iv != null) {
             args.given_iv = given_iv;
-			args.flags |= 2L;
+			args.flags |= M_Cmd_Args_ChannelOpen.flags_given_iv;
         }
         args.mode = mode;
         args.mech = mech;
@@ -1211,11 +1211,9 @@ public class NFConnection implements NFTransportCallback {
 	 */
 	void divertPostBadReply(OutstandingRequest orq, M_Reply rep) {
         M_Reply repp;
-        M_Command cmd;
 
         repp = new M_Reply();
         
-        cmd = orq.command;
         repp.cmd = 0L;
         repp.tag.value = orq.my_tag;
         repp.status = rep.status;
@@ -1251,7 +1249,7 @@ public class NFConnection implements NFTransportCallback {
         // is true only for the reply to that last update.
         if (ndata==0) {
             args.input = divchan.finalinput;
-            args.flags |= 1L;
+            args.flags |= M_Cmd_Args_ChannelUpdate.flags_final;
             divchan.setAllGone();
         } else {
             if (ndata > CHANNEL_CHUNK_SIZE)
@@ -1287,7 +1285,7 @@ public class NFConnection implements NFTransportCallback {
         // Returns the class that holds this mech's output, or null when the mech can't be used
         // over a diverted channel. A mech added here must also be added to mechIsHash if its
         // output is in an "h" field.
-        Class mechmp=null;
+        Class mechClass=null;
         switch (mech) 
         {
         case 1:
@@ -1311,11 +1309,11 @@ public class NFConnection implements NFTransportCallback {
         case 114:
         case 115:
         case 117:
-			mechmp = M_Mech_Cipher_Generic64.class;
+			mechClass = M_Mech_Cipher_Generic64.class;
             break;
             
         case 11:
-            mechmp = M_Mech_Cipher_ArcFourpNONE.class;
+            mechClass = M_Mech_Cipher_ArcFourpNONE.class;
             break;
 
         case 17:
@@ -1329,22 +1327,22 @@ public class NFConnection implements NFTransportCallback {
         case 132:
         case 134:
         case 135:
-            mechmp=M_Mech_Cipher_Generic64MAC.class;
+            mechClass=M_Mech_Cipher_Generic64MAC.class;
             break;
 
         case 44:
         case 55:
-            mechmp=M_Mech_Cipher_SHA1Hash.class;
+            mechClass=M_Mech_Cipher_SHA1Hash.class;
             break;
 
         case 45:
         case 54:
-            mechmp=M_Mech_Cipher_MD5Hash.class;
+            mechClass=M_Mech_Cipher_MD5Hash.class;
             break;
 
         case 52:
         case 56:
-            mechmp=M_Mech_Cipher_RIPEMD160Hash.class;
+            mechClass=M_Mech_Cipher_RIPEMD160Hash.class;
             break;
 
         case 68:
@@ -1371,7 +1369,7 @@ public class NFConnection implements NFTransportCallback {
         case 176:
         case 188:
         case 189:
-            mechmp=M_Mech_Cipher_Generic128.class;
+            mechClass=M_Mech_Cipher_Generic128.class;
             break;
 
         case 72:
@@ -1385,40 +1383,40 @@ public class NFConnection implements NFTransportCallback {
         case 139:
         case 140:
         case 177:
-            mechmp=M_Mech_Cipher_Generic128MAC.class;
+            mechClass=M_Mech_Cipher_Generic128MAC.class;
             break;
 
         case 93:
         case 97:
-            mechmp=M_Mech_Cipher_SHA256Hash.class;
+            mechClass=M_Mech_Cipher_SHA256Hash.class;
             break;
 
         case 94:
         case 98:
-            mechmp=M_Mech_Cipher_SHA384Hash.class;
+            mechClass=M_Mech_Cipher_SHA384Hash.class;
             break;
 
         case 95:
         case 99:
-            mechmp=M_Mech_Cipher_SHA512Hash.class;
+            mechClass=M_Mech_Cipher_SHA512Hash.class;
             break;
 
         case 96:
         case 100:
-            mechmp=M_Mech_Cipher_TigerHash.class;
+            mechClass=M_Mech_Cipher_TigerHash.class;
             break;
 
         case 109:
-            mechmp=M_Mech_Cipher_HAS160Hash.class;
+            mechClass=M_Mech_Cipher_HAS160Hash.class;
             break;
 
         case 167:
         case 168:
-            mechmp=M_Mech_Cipher_SHA224Hash.class;
+            mechClass=M_Mech_Cipher_SHA224Hash.class;
             break;
         }
         
-        return (mechmp);
+        return (mechClass);
     }
 
 
