@@ -78,48 +78,48 @@ public class NFUtils {
 
     case 50: // AttemptedDowngrade
     {
-      M_Status_ErrorInfo_AttemptedDowngrade adowe =
+      M_Status_ErrorInfo_AttemptedDowngrade detail =
         (M_Status_ErrorInfo_AttemptedDowngrade) einfo;
       StringBuffer buf = new StringBuffer("AttemptedDowngrade:");
-      if (adowe == null) buf.append("(no detail available)");
-      else buf.append(adowe.oldvsn.value)
+      if (detail == null) buf.append("(no detail available)");
+      else buf.append(detail.oldvsn.value)
              .append("->")
-             .append(adowe.newvsn.value);
+             .append(detail.newvsn.value);
       return buf.toString();
     }
 
     case 90: // RemoteServerFailed
     {
-      M_Status_ErrorInfo_RemoteServerFailed ruind =
+      M_Status_ErrorInfo_RemoteServerFailed detail =
         (M_Status_ErrorInfo_RemoteServerFailed) einfo;
       StringBuffer buf = new StringBuffer("RemoteServerFailed, ");
-      if (ruind == null) buf.append("(no detail available)");
+      if (detail == null) buf.append("(no detail available)");
       else {
         // Bit 1 of flags says addr holds the failing server's address. Without it the failure is
         // reported as local.
-        if ( (ruind.flags & 1) == 1 )
-          buf.append(netaddrString(ruind.addr));
+        if ( (detail.flags & 1) == 1 )
+          buf.append(netaddrString(detail.addr));
         else buf.append("<us>");
         // The nested status is formatted by recursion, so chained failures print inside one
         // another.
-        if (ruind.stinfo != null)
+        if (detail.stinfo != null)
           buf.append(" (")
-            .append(errorString(ruind.stinfo.st,
-                                ruind.stinfo.einfo))
+            .append(errorString(detail.stinfo.st,
+                                detail.stinfo.einfo))
             .append(')');
       }
       return buf.toString();
     }
     case 91: // SlotUnconnected
     {
-      M_Status_ErrorInfo_SlotUnconnected ruind =
+      M_Status_ErrorInfo_SlotUnconnected detail =
         (M_Status_ErrorInfo_SlotUnconnected) einfo;
       StringBuffer buf = new StringBuffer("SlotUnconnected, ");
-      if ( ruind != null &&
-           ruind.stinfo != null )
+      if ( detail != null &&
+           detail.stinfo != null )
         buf.append(" (")
-          .append(errorString(ruind.stinfo.st,
-                              ruind.stinfo.einfo))
+          .append(errorString(detail.stinfo.st,
+                              detail.stinfo.einfo))
           .append(')');
       else buf.append("(no detail available)");
       return buf.toString();
@@ -185,19 +185,14 @@ public class NFUtils {
       String val = (String)( m.invoke(null, new Object[] {new Long(value)}) );
       // "???" is what the generated toString returns for a value it has no name for.
       if (val.equals("???")) {
-        String badname = clazz.getName();
-        String longstring = "<Unknown " + badname + " " + Long.toString(value) +  ">";
-        return longstring;
+        return "<Unknown " + clazz.getName() + " " + Long.toString(value) +  ">";
       }
       return val;
     }
     catch ( Exception e) {
-      String badname = clazz.getName();
-      String longstring =  "<Invalid NF enumeration type "
-        + badname
+      return "<Invalid NF enumeration type "
+        + clazz.getName()
         + ">";
-
-      return longstring;
     }
   }
 
